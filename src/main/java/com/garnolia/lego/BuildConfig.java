@@ -1,0 +1,5 @@
+package com.garnolia.lego;
+
+public final class BuildConfig {
+    public static final Boolean isDebug = false;
+}

@@ -1,0 +1,44 @@
+package com.garnolia.lego.ui.album
+
+import com.garnolia.lego.R
+import com.garnolia.lego.databinding.AlbumView
+
+import top.talrator.ibase.base.BaseViewModel
+import top.talrator.ibase.base.IBaseActivity
+import top.talrator.utils.RunTimePermission
+
+class AlbumActivity : IBaseActivity<AlbumView>() {
+
+    val selectedIds: ArrayList<Int> = ArrayList()
+
+    override fun layoutId(): Int {
+        transparent()
+        return R.layout.album_view
+    }
+
+    /**
+     * Copies the caller's preselected image ids before the view model reads them. Returning false
+     * lets creation go on.
+     */
+    override fun cancelCreate(): Boolean {
+        val ids = intent?.getIntegerArrayListExtra("selectedIds")
+
+        if (!ids.isNullOrEmpty()) {
+            selectedIds.addAll(ids)
+        }
+        return false
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Without storage access no images can be listed, so the screen closes.
+        if (!RunTimePermission(getActivity()).checkPermissionForExternalStorage()) {
+            getActivity()?.finish()
+        }
+    }
+
+    override fun viewModel(): BaseViewModel? {
+        return AlbumVm()
+    }
+
+}

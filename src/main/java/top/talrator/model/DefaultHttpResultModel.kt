@@ -1,0 +1,6 @@
+package top.talrator.model
+
+/**
+ * @description 默认的返回结构
+ */
+interface DefaultHttpResultModel
