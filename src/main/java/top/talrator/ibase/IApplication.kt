@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
-class IApplication:Application() {
+open class IApplication:Application() {
     companion object {
         var app:Application?=null
         var application:Application?=null
@@ -18,6 +18,7 @@ class IApplication:Application() {
     override fun onCreate() {
         super.onCreate()
         init(this)
+        registerActivityLifecycleCallbacks(top.talrator.utils.ActivityLifeManager)
     }
 
     override fun attachBaseContext(base: Context) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import top.talrator.igallery.R$layout;
+import top.talrator.igallery.R;
 
 /**
  * Maps a layout resource id, checked against the root view's tag, to the binding class for that
@@ -25,11 +25,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_bucket_detail, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_bucket_list, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_clipper_image, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_bucket_detail, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_bucket_list, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bucket_detail, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bucket_list, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_clipper_image, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_detail, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bucket_list, 5);
   }
 
   @Override
@@ -123,11 +123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys must equal the tags checked in getDataBinder. Each maps back to the same resource id.
-      sKeys.put("layout/activity_bucket_detail_0", R$layout.activity_bucket_detail);
-      sKeys.put("layout/activity_bucket_list_0", R$layout.activity_bucket_list);
-      sKeys.put("layout/activity_clipper_image_0", R$layout.activity_clipper_image);
-      sKeys.put("layout/item_bucket_detail_0", R$layout.item_bucket_detail);
-      sKeys.put("layout/item_bucket_list_0", R$layout.item_bucket_list);
+      sKeys.put("layout/activity_bucket_detail_0", R.layout.activity_bucket_detail);
+      sKeys.put("layout/activity_bucket_list_0", R.layout.activity_bucket_list);
+      sKeys.put("layout/activity_clipper_image_0", R.layout.activity_clipper_image);
+      sKeys.put("layout/item_bucket_detail_0", R.layout.item_bucket_detail);
+      sKeys.put("layout/item_bucket_list_0", R.layout.item_bucket_list);
     }
   }
 }

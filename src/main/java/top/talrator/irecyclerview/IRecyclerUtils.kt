@@ -57,7 +57,7 @@ object IRecyclerUtils {
     /**
      * 创建水平LinearLayoutManager
      */
-    fun buildHorizontalLinearLayout(context: Context): LinearLayoutManager {
+    fun buildHorizontalLinearLayout(context: Context?): LinearLayoutManager {
         return LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }

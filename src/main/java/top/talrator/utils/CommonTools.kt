@@ -299,7 +299,7 @@ object CommonTools {
             val intent: Intent = Intent(Intent.ACTION_CALL, uri)
             // ACTION_CALL places the call directly. If no app handles it, this falls back to the
             // dialer.
-            val info: ResolveInfo? = intent.resolveActivity(context.packageManager)
+            val info = intent.resolveActivity(context.packageManager)
             if (info == null) {
                 return toCallPhoneActivity(context, phone)
             } else {
@@ -316,7 +316,7 @@ object CommonTools {
             // ACTION_DIAL only opens the dialer with the number filled in. Returns false when
             // nothing can handle it.
             val intent: Intent = Intent(Intent.ACTION_DIAL, uri)
-            val info: ResolveInfo? = intent.resolveActivity(context.packageManager)
+            val info = intent.resolveActivity(context.packageManager)
             if (info == null) {
                 return false
             } else {

@@ -40,7 +40,7 @@ object NotifyManager {
             val notifyId = System.currentTimeMillis().toInt()
             ILog.e("===notifyId", notifyId)
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-            @SuppressLint("WrongConstant") val builder = NotificationCompat.Builder(context, channelId)
+            @SuppressLint("WrongConstant") val builder = NotificationCompat.Builder(context, channelId ?: "")
             val contentIntent = if (intent == null) {
                 PendingIntent.getBroadcast(
                     context, 0,

@@ -69,7 +69,7 @@ object VideoInfoData {
     }
 
     private fun putToMemory(url: String?, width: Int, height: Int) {
-        memoryCache.put(url, intArrayOf(width, height))
+        memoryCache.put(url!!, intArrayOf(width, height))
     }
 
     private fun putToDiskCache(url: String?, width: Int, height: Int) {

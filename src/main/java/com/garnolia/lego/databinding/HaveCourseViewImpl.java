@@ -28,8 +28,8 @@ public class HaveCourseViewImpl extends HaveCourseView implements com.garnolia.l
         sViewsWithIds.put(R.id.list, 7);
         sViewsWithIds.put(R.id.bottomList, 8);
         sViewsWithIds.put(R.id.videoView, 9);
-        sViewsWithIds.put(R.id.quizOptions, 10);
-        sViewsWithIds.put(R.id.imageView, 11);
+        sViewsWithIds.put(R.id.quizOptions, 11);
+        sViewsWithIds.put(R.id.imageView, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

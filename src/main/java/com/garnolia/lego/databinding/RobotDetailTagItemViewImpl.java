@@ -24,6 +24,7 @@ public class RobotDetailTagItemViewImpl extends RobotDetailTagItemView  {
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    private long mDirtyFlags = -1L;
 
     public RobotDetailTagItemViewImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root layout, 1 is the name text view.

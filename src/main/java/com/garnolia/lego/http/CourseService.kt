@@ -46,7 +46,7 @@ interface CourseService
 
     // A POST whose skuCode goes in the query string, not a body.
     @POST("/api/front/consumer/order/magicExchange")
-    fun exchangeRobotParkCourse(@Query("skuCode") skuCode: String): Call<MoWanCommon>
+    fun exchangeRobotParkCourse(@Query("skuCode") skuCode: String?): Call<MoWanCommon>
 
     @GET("/api/front/consumer/moli/getCourseAndLessonList")
     fun courseLessonList(@Query("classifyCode") classifyCode: String): Call<MoWanList<CourseLessonListItem>>
@@ -93,7 +93,7 @@ interface CourseService
      * 根据课程classify code获取series列表
      */
     @GET("/api/front/consumer/classify/getCourseListByClassify")
-    fun chapterList(@Query("classifyCode") classifyCode: String): Call<MoWanList<ChapterListModel>>
+    fun chapterList(@Query("classifyCode") classifyCode: String?): Call<MoWanList<ChapterListModel>>
 
     // The whole model is serialized as the request body.
     @POST("/api/front/consumer/equipmentStatistics/addEquipmentStatisticsLog")
@@ -109,7 +109,7 @@ interface CourseService
      * 获取某一个系列上次观看还课的记录
      */
     @GET("/api/front/consumer/watchLog/getNewWatchLog")
-    fun watchLog(@Query("classifyCode") classifyCode: String): Call<MoWanData<WatchLogResult>>
+    fun watchLog(@Query("classifyCode") classifyCode: String?): Call<MoWanData<WatchLogResult>>
 
     // A POST whose data all goes in the query string.
     @POST("/api/front/consumer/chapter/viewChapter")
@@ -140,8 +140,8 @@ interface CourseService
     // Both page values default to 0, the same as haveCourseList.
     @GET("/api/front/consumer/chapter/getChapterList")
     fun courseDetailList(
-            @Query("lessonCode") lessonCode: String,
-            @Query("nodeCode") nodeCode: String,
+            @Query("lessonCode") lessonCode: String?,
+            @Query("nodeCode") nodeCode: String?,
             @Query("pageNum") pageNumber: Int = 0,
             @Query("pageSize") pageSize: Int = 0
     ): Call<MoWanList<CourseDetailList>>

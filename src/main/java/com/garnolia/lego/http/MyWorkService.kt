@@ -28,7 +28,7 @@ interface MyWorkService
     // Sent as a form-encoded body with the url and coverUrl fields.
     @POST("/api/consumer/upload/saveVideoWithCover")
     @FormUrlEncoded
-    fun saveVideo(@Field("url") url: String, @Field("coverUrl") coverUrl: String): Call<MoWanData<UploadVideoModelWrap>>
+    fun saveVideo(@Field("url") url: String, @Field("coverUrl") coverUrl: String?): Call<MoWanData<UploadVideoModelWrap>>
 
     // Each URL is sent as its own urlList form field.
     @POST("/api/consumer/upload/saveImage")
@@ -42,7 +42,7 @@ interface MyWorkService
     // page by default.
     @GET("/api/front/consumer/works/getMyWorkList")
     fun myWorkList(
-            @Query("classifyCode") classifyCode: String,
+            @Query("classifyCode") classifyCode: String?,
             @Query("pageNum") pageNum: Int,
             @Query("pageSize") pageSize: Int = 6
     ): Call<MyWorkListModel>
@@ -68,10 +68,10 @@ interface MyWorkService
 
     // like and unLike both send only workCode, as a query parameter on a POST.
     @POST("/api/front/consumer/works/submitWorkThumbUp")
-    fun like(@Query("workCode") workCode: String): Call<MoWanCommon>
+    fun like(@Query("workCode") workCode: String?): Call<MoWanCommon>
 
     @POST("/api/front/consumer/works/cancelWorkThumbUp")
-    fun unLike(@Query("workCode") workCode: String): Call<MoWanCommon>
+    fun unLike(@Query("workCode") workCode: String?): Call<MoWanCommon>
 
     // No defaults here, so every caller must supply the paging values and refType.
     @GET("/api/front/consumer/comment/getCommentList")

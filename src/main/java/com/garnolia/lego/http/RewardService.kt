@@ -18,5 +18,5 @@ interface RewardService
 
     // Rewards for the single classifyCode given.
     @GET("/api/front/consumer/reward/getSimpleRewardList")
-    fun rewardList(@Query("classifyCode") classifyCode: String): Call<MoWanList<RewardItemModel>>
+    fun rewardList(@Query("classifyCode") classifyCode: String?): Call<MoWanList<RewardItemModel>>
 }

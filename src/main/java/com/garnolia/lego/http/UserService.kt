@@ -31,7 +31,7 @@ interface UserService
     // clientId defaults to the same value used by resetPassword.
     @GET("/token/refreshToken")
     fun refreshToken(
-            @Query("refreshToken") refreshToken: String,
+            @Query("refreshToken") refreshToken: String?,
             @Query("clientId") clientId: String = "drplayAndroid"
     ): Call<MoWanData<LoginTokenModel>>
 
@@ -40,9 +40,9 @@ interface UserService
 
     @GET("/api/front/consumer/user/findPasswordByMobile")
     fun resetPassword(
-            @Query("mobile") mobile: String,
-            @Query("verificationCode") verificationCode: String,
-            @Query("password") newPassword: String,
+            @Query("mobile") mobile: String?,
+            @Query("verificationCode") verificationCode: String?,
+            @Query("password") newPassword: String?,
             @Query("clientId") clientId: String = "drplayAndroid"
     ): Call<MoWanCommon>
 
@@ -59,7 +59,7 @@ interface UserService
     // text null is sent as the Authorization header.
     @GET("/api/front/consumer/user/getUserDetail")
     fun getUserDetail(
-            @Query("userCode") userCode: String,
+            @Query("userCode") userCode: String?,
             @Header("Authorization") token: String = "null"
     ): Call<MoWanData<UserInfoResult>>
 
@@ -67,7 +67,7 @@ interface UserService
     fun getOfficialWeChatAccountQrCode(): Call<MoWanData<BindWeChatModel>>
 
     @GET("/api/consumer/sms/getVerificationCodeToBindPhone")
-    fun getVerifyCode(@Query("mobile") mobile: String, @Query("type") type: Int): Call<MoWanCommon>
+    fun getVerifyCode(@Query("mobile") mobile: String?, @Query("type") type: Int): Call<MoWanCommon>
 
     @GET("/api/front/consumer/user/getUserThirdPartyList")
     fun listBindThirdAccount(): Call<MoWanData<UserThirdAccountResult>>
@@ -82,7 +82,7 @@ interface UserService
     @Multipart
     @POST
     fun uploadFile(
-             @Url url: String,
+             @Url url: String?,
              @Part("OSSAccessKeyId") ossAccessKeyId: RequestBody,
              @Part("policy") policyOSSForm: RequestBody,
              @Part("Signature") signatureOSSForm: RequestBody,

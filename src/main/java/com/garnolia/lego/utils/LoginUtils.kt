@@ -49,7 +49,7 @@ fun checkPhone(phone: String?): Boolean {
     return true
 }
 
-fun checkPassword(password: String?, activity: Activity): Boolean {
+fun checkPassword(password: String?, activity: Activity?): Boolean {
     if (password.isNullOrEmpty()) {
         ToastUtil.show(R.string.cannot_empty_password)
         return false
@@ -78,7 +78,7 @@ fun checkPassword(password: String?, activity: Activity): Boolean {
 }
 
 
-fun checkVerifyCode(verifyCode: String?, activity: Activity): Boolean {
+fun checkVerifyCode(verifyCode: String?, activity: Activity?): Boolean {
     if (verifyCode.isNullOrEmpty()) {
         ToastUtil.show(R.string.cannot_empty_verify_code)
         return false
@@ -162,7 +162,7 @@ fun updateUserHeadImg(
             URLEncoder.encode(file.name, "utf-8"),
             uploadFile
         )
-        val o = object : HttpManager.HttpResult<ResponseBody>() {
+        val o = object : HttpManager.HttpResult<ResponseBody> {
             override fun success(call: Call<ResponseBody?>?, response: Response<ResponseBody?>?) {
                 callback?.onResult(requestObj.host + "/" + fileName)
             }

@@ -212,11 +212,11 @@ class IVideoView @JvmOverloads constructor(
     }
 
     fun setOnVideoClickListener(listener: OnClickListener?) {
-        videoVm?.setVideoViewClickListener(listener)
+        videoVm?.videoViewClickListener = listener
     }
 
     fun setSpeedClickListener(listener: OnClickListener?) {
-        videoVm?.setSpeedClickListener(listener)
+        videoVm?.speedClickListener = listener
     }
 
     fun destroyVideo() {
@@ -663,12 +663,12 @@ class IVideoView @JvmOverloads constructor(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(
                         context
-                    ), R.layout.video_player_view, this, true
+                    ), R.layout.view_video_player, this, true
                 )
             mPlayerView?.setViewModel(videoVm)
             mPlayerView?.executePendingBindings()
         } else {
-            View.inflate(context, R.layout.video_player_view, this)
+            View.inflate(context, R.layout.view_video_player, this)
         }
     }
 

@@ -23,7 +23,7 @@ open class BaseScanQRCodeVm : BaseViewModel() {
      */
     override fun rightTextClick() {
         super.rightTextClick()
-        val manager = RunTimePermission(getMActivity())
+        val manager = RunTimePermission(mActivity)
         if (!manager.checkPermissionForExternalStorage()) {
             manager.requestPermissionForExternalStorage()
         }else {
@@ -34,10 +34,10 @@ open class BaseScanQRCodeVm : BaseViewModel() {
     fun selectFromAlbum() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
-        val packageManager = getMActivity()?.packageManager
+        val packageManager = mActivity?.packageManager
         // If no app handles an image pick, nothing is launched.
         if (packageManager != null && intent.resolveActivity(packageManager) != null){
-            getMActivity()?.startActivityForResult(intent, selectImageCode)
+            mActivity?.startActivityForResult(intent, selectImageCode)
         }
     }
 
@@ -55,12 +55,12 @@ open class BaseScanQRCodeVm : BaseViewModel() {
         ILog.e("===scan===", "result is $result")
         val intent = Intent()
         intent.putExtra("result", result)
-        getMActivity()?.setResult(Activity.RESULT_OK, intent)
-        getMActivity()?.finish()
+        mActivity?.setResult(Activity.RESULT_OK, intent)
+        mActivity?.finish()
     }
 
     override fun leftTextClick() {
-        getMActivity()?.finish()
+        mActivity?.finish()
     }
 
     /**
@@ -68,7 +68,7 @@ open class BaseScanQRCodeVm : BaseViewModel() {
      */
     private fun qrCodeFromImage(data : Intent?) {
 
-        val path = FileUtils.selectedFilePath(data, getMActivity())
+        val path = FileUtils.selectedFilePath(data, mActivity)
         if (path == null) {
             save(null)
             return

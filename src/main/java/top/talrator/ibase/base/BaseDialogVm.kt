@@ -39,7 +39,7 @@ abstract class BaseDialogVm : BaseViewModel() {
      */
     open fun showDialog(activity: Activity) {
         activity?.apply {
-            this@BaseDialogVm.setMActivity(this)
+            this@BaseDialogVm.mActivity = this
             fetchData(this)
             // Later calls just show the existing dialog again, without inflating the layout a
             // second time.

@@ -46,7 +46,7 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
         // Setup stops without error if the layout is not ListActivityView or bindingInfo() is
         // null. iDataInterface then stays null, so refresh() and onResume never load.
         recyclerView=recyclerView()
-        getViewModel()?.setIRecyclerView(recyclerView)
+        viewModel?.setIRecyclerView(recyclerView)
         if(recyclerView==null)return
         val info=bindingInfo()
         if(info==null)return
@@ -66,7 +66,7 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
                 val call = getListCall(requestType)
                 val msg = loadingMsg()
                 if (msg != null) {
-                    getViewModel()?.showDialog(
+                    viewModel?.showDialog(
                         this@BaseListActivity.activity,
                         msg
                     )
@@ -83,14 +83,14 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
                 // ignored.
                 this@BaseListActivity.activity ?: return
                 this@BaseListActivity.contentView ?: return
-                getViewModel()?.cancelDialog()
+                viewModel?.cancelDialog()
                 this@BaseListActivity.dataLoadFailed(e)
             }
 
             override fun onDataGet(t: Model?): Boolean {
                 // The loading dialog is cancelled before the activity check, so it closes even
                 // when the result is dropped.
-                getViewModel()?.cancelDialog()
+                viewModel?.cancelDialog()
                 this@BaseListActivity.activity ?: return false
                 return this@BaseListActivity.onDataGet(t)
             }

@@ -42,7 +42,7 @@ open class BaseViewModel:TitleBarEvent {
         }
 
     private var iRecyclerViewWeakReference: WeakReference<IRecyclerView?>? = null
-    fun setIRecyclerView(iRecyclerView: IRecyclerView){
+    fun setIRecyclerView(iRecyclerView: IRecyclerView?){
         iRecyclerViewWeakReference = WeakReference<IRecyclerView?>(iRecyclerView)
     }
     fun setFragment(f:Boolean){
@@ -69,8 +69,12 @@ open class BaseViewModel:TitleBarEvent {
     fun addPermissionRequestListener(request: AfterPermissionRequest){
         // Only hosts that are IBaseActivity register the listener; otherwise the request is
         // dropped.
-        val iBaseActivity:IBaseActivity? = mActivity as? IBaseActivity
+        val iBaseActivity:IBaseActivity<*>? = mActivity as? IBaseActivity<*>
         iBaseActivity?.addPermissionRequestListener(request)
+    }
+
+    fun removePermissionRequestListener(request: AfterPermissionRequest){
+        (mActivity as? IBaseActivity<*>)?.removePermissionRequestListener(request)
     }
 
     interface AfterPermissionRequest{
@@ -194,6 +198,10 @@ open class BaseViewModel:TitleBarEvent {
         return HttpManager.service(c)
     }
 
+    inline fun <reified T> service(): T {
+        return service(T::class.java)
+    }
+
     fun <T> logService(c:Class<T>): T {
         return HttpManager.logService(c)
     }
@@ -226,6 +234,11 @@ open class BaseViewModel:TitleBarEvent {
         }
 
         return resp
+    }
+
+    // Runs the call on the calling thread: no dialog, no activity check.
+    suspend fun <T> executeSync(call: Call<T>): T? {
+        return HttpManager.execute(call, null, null)
     }
 
     fun <T> request(

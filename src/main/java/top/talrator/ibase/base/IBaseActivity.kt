@@ -175,6 +175,11 @@ abstract class IBaseActivity<Bind : ViewDataBinding> : AppCompatActivity() {
         }
         afterPermissionRequestList?.add(afterPermissionRequest)
     }
+
+    // A new list, so a listener may remove itself while the results are handed out.
+    internal fun removePermissionRequestListener(afterPermissionRequest: BaseViewModel.AfterPermissionRequest) {
+        afterPermissionRequestList = afterPermissionRequestList?.filterTo(java.util.ArrayList()) { it !== afterPermissionRequest }
+    }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every listener gets every result, whatever the requestCode. The list is then cleared, so

@@ -34,9 +34,9 @@ abstract class IBaseFragment<Bind : ViewDataBinding> : Fragment() {
         // The view model is told it belongs to a fragment before it is bound to the layout.
         viewModel = viewModel()
         viewModel?.let {
-            it.isFragment = true
+            it.setFragment(true)
             it.mFragment = this
-            it.fragmentName = javaClass.simpleName
+            it.setFragmentName(javaClass.simpleName)
             contentView?.setVariable(BR.viewModel, this.viewModel)
         }
         mView = contentView?.root

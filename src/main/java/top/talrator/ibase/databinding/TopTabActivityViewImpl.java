@@ -2,7 +2,7 @@ package top.talrator.ibase.databinding;
 
 import android.view.View;
 
-import top.talrator.ibase.R$id;
+import top.talrator.ibase.R;
 
 /**
  * Binding for a layout with a title bar, tabs and a view pager. It has no variables, so binding
@@ -16,9 +16,9 @@ public class TopTabActivityViewImpl extends TopTabActivityView  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array. Slot 0 is the root, so mapBindings is given
         // a size of 4.
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.tabLayout, 2);
-        sViewsWithIds.put(R$id.viewPager, 3);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     /**
      * All bits are set until the constructor's invalidateAll, so the binding reads as pending from

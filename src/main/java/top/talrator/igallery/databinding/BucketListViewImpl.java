@@ -2,7 +2,7 @@ package top.talrator.igallery.databinding;
 
 import android.view.View;
 
-import top.talrator.igallery.R$id;
+import top.talrator.igallery.R;
 
 /**
  * Binding with no variables and no observed fields. Binding only clears the dirty flag.
@@ -14,7 +14,7 @@ public class BucketListViewImpl extends BucketListView  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 of the bindings array. Slot 0 is the root, so mapBindings is given a size of 2.
-        sViewsWithIds.put(R$id.list, 1);
+        sViewsWithIds.put(R.id.list, 1);
     }
     /**
      * All bits are set until the constructor's invalidateAll, so the binding reads as pending from

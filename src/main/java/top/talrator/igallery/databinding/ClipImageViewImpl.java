@@ -3,7 +3,7 @@ package top.talrator.igallery.databinding;
 import android.view.View;
 
 import top.talrator.igallery.BR;
-import top.talrator.igallery.R$id;
+import top.talrator.igallery.R;
 
 /**
  * Sets each clipper's visibility from an ObservableInt on the view model. These are observed as
@@ -17,7 +17,7 @@ public class ClipImageViewImpl extends ClipImageView  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title takes slot 3. Circle and rectangle are found by their layout tags into slots 1
         // and 2, so mapBindings uses a size of 4.
-        sViewsWithIds.put(R$id.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
     }
     /**
      * Flag bits: 0x1 circleVisible changed, 0x2 rectangleVisible changed, 0x4 view model replaced,

@@ -16,6 +16,6 @@ class UserAgreementActivity : IBaseActivity<UserAgreementView>() {
     }
 
     override fun layoutId(): Int {
-        return R.layout.user_agreement_view
+        return R.layout.activity_user_agreement
     }
 }

@@ -16,9 +16,9 @@ class UserAgreementVm(
     override fun afterCreate() {
         super.afterCreate()
         url = activity.getString(R.string.chinese_agreement_url)
-        activity.getContentView()?.webView?.loadUrl(url)
+        activity.contentView?.webView?.loadUrl(url)
 
-        activity.getContentView()?.activityUserAgreementCb?.setOnCheckedChangeListener(mCheckChanged())
+        activity.contentView?.activityUserAgreementCb?.setOnCheckedChangeListener(mCheckChanged())
     }
 
     private fun mCheckChanged(): CompoundButton.OnCheckedChangeListener {
@@ -29,10 +29,10 @@ class UserAgreementVm(
              */
             override fun onCheckedChanged(p0: CompoundButton?, checked: Boolean) {
                 if (checked) {
-                    activity.getContentView()?.btnContinue
+                    activity.contentView?.btnContinue
                         ?.setBackgroundResource(R.drawable.selector_btn_white_bg)
                 } else {
-                    activity.getContentView()?.btnContinue
+                    activity.contentView?.btnContinue
                         ?.setBackgroundResource(R.drawable.selector_btn_gray_bg)
                 }
             }
@@ -48,7 +48,7 @@ class UserAgreementVm(
 
     fun onContinueClick() {
         // A missing view or checkbox throws instead of being treated as unchecked.
-        val checked = activity.getContentView()?.activityUserAgreementCb?.isChecked
+        val checked = activity.contentView?.activityUserAgreementCb?.isChecked
             ?: throw  NullPointerException()
         // While unchecked, continue does nothing and the screen stays open.
         if (checked) {

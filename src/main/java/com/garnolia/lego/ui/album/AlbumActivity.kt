@@ -13,7 +13,7 @@ class AlbumActivity : IBaseActivity<AlbumView>() {
 
     override fun layoutId(): Int {
         transparent()
-        return R.layout.album_view
+        return R.layout.activity_album
     }
 
     /**
@@ -32,8 +32,8 @@ class AlbumActivity : IBaseActivity<AlbumView>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Without storage access no images can be listed, so the screen closes.
-        if (!RunTimePermission(getActivity()).checkPermissionForExternalStorage()) {
-            getActivity()?.finish()
+        if (!RunTimePermission(activity).checkPermissionForExternalStorage()) {
+            activity?.finish()
         }
     }
 

@@ -19,7 +19,7 @@ import top.talrator.irecyclerview.IResponseData
 class AlbumPictureFragment : BaseMediaListFragment<AlbumPictureView, MediaItemModel>() {
 
     override fun layoutId(): Int {
-        return R.layout.album_picture_view
+        return R.layout.fragment_album_picture
     }
 
     override fun viewModel(): BaseViewModel {
@@ -28,11 +28,11 @@ class AlbumPictureFragment : BaseMediaListFragment<AlbumPictureView, MediaItemMo
 
     override fun bindingInfo(): BindingInfo? {
         val info = BindingInfo.fromLayoutIdAndBindName(
-            R.layout.album_item_picture_view,
-            BR.position
+            R.layout.item_album_picture,
+            BR.item
         )
         // Every item is bound to the same view model, which handles clicks and checks.
-        info.add(BR.vm, getViewModel())
+        info.add(BR.viewModel, viewModel)
         // Clearing the image on recycle stops a late load from landing in a reused cell.
         info.setViewRecycledCallBack(object : BindingInfo.OnViewRecycled {
             override fun onRecycled(holder: IBindingHolder) {
@@ -47,7 +47,7 @@ class AlbumPictureFragment : BaseMediaListFragment<AlbumPictureView, MediaItemMo
         // Four columns. The manager is set on the inner RecyclerView before the wrapper is
         // returned.
         val manager = IRecyclerUtils.buildGridLayout(getActivity(), 4)
-        val list = getContentView()?.list
+        val list = contentView?.list
         list?.mRecyclerView?.layoutManager = manager
         return list
     }
@@ -57,6 +57,6 @@ class AlbumPictureFragment : BaseMediaListFragment<AlbumPictureView, MediaItemMo
         result: HttpManager.HttpResult<IResponseData<MediaItemModel>>?
     ): Boolean {
         // If the view model isn't an AlbumPictureVm, true is returned without loading anything.
-        return (getViewModel() as? AlbumPictureVm)?.loadData(page, result) ?: true
+        return (viewModel as? AlbumPictureVm)?.loadData(page, result) ?: true
     }
 }

@@ -18,7 +18,7 @@ class AlbumPictureVm : BaseAlbumVm() {
     override fun afterCreate() {
         super.afterCreate()
         // This is the activity's own list, so selections made here show up in the activity.
-        selectedIds = (getMActivity() as? AlbumActivity)?.selectedIds
+        selectedIds = (mActivity as? AlbumActivity)?.selectedIds
 
         val selectedIds = this.selectedIds
         if(selectedIds.isNullOrEmpty()){
@@ -30,8 +30,8 @@ class AlbumPictureVm : BaseAlbumVm() {
             val list = MediaUtils.listImageByIdsAsync(selectedIds).await()
             // Restored images join the selected set before the hint is refreshed on the main
             // thread.
-            for (item in list){
-                getSelectedMedia().add(covertItem(item))
+            for (item in list ?: return@launch){
+                selectedMedia.add(covertItem(item))
             }
             withContext(Dispatchers.Main){
                 updateSelectedHint()
@@ -45,25 +45,25 @@ class AlbumPictureVm : BaseAlbumVm() {
     }
 
     override fun onSelected(model: MediaItemModel) {
-        model.getImageId()?.let { selectedIds?.add(it) }
+        model.imageId?.let { selectedIds?.add(it) }
     }
 
     override fun unSelected(model: MediaItemModel) {
-        model.getImageId()?.let { selectedIds?.remove(it) }
+        model.imageId?.let { selectedIds?.remove(it) }
     }
 
     fun itemClick(model: MediaItemModel) {
         // Unchecking is always allowed. Checking is refused once the limit is reached.
-        if (!model.getChecked().get() && getSelectedMedia().size >= maxPictureForAlbum) {
+        if (!model.checked.get() && selectedMedia.size >= maxPictureForAlbum) {
             return
         }
-        model.getChecked().set(!model.getChecked().get())
+        model.checked.set(!model.checked.get())
     }
 
     override fun listMediaInBucketAsync(
-        bucketName: String,
+        bucketName: String?,
         page: Int
-    ): Deferred<ArrayList<MediaModel>> {
+    ): Deferred<ArrayList<MediaModel>?> {
         // Pages start at 1: page 3 with pageSize 20 skips 40 images.
         return MediaUtils.listImageInBucketAsync(bucketName, (page - 1) * pageSize, pageSize)
     }

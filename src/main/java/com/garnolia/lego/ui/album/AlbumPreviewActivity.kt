@@ -13,7 +13,7 @@ class AlbumPreviewActivity : IBaseActivity<AlbumPreviewView>() {
     private var isVideo: Boolean = false
 
     override fun layoutId(): Int {
-        return R.layout.album_preview
+        return R.layout.activity_album_preview
     }
 
     override fun cancelCreate(): Boolean {

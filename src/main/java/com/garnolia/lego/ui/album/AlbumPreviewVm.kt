@@ -33,7 +33,7 @@ class AlbumPreviewVm(
 
     private fun initViewPager() {
         // Falls back to index 0 when there is no activity or no "currentIndex" extra.
-        val curIndex: Int = getMActivity()?.run {
+        val curIndex: Int = mActivity?.run {
             return@run intent?.getIntExtra("currentIndex", 0)
         } ?: 0
 
@@ -41,9 +41,9 @@ class AlbumPreviewVm(
         // The label starts at "1/N". onSelected turns a zero-based index into a one-based label,
         // so index 2 of 5 shows "3/5".
         currentIndex.set("1/$totalSize")
-        val pager = (getMActivity() as? AlbumPreviewActivity)?.contentView?.scrollPager
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.album_item_image, BR.item)
-            .add(BR.vm, this)
+        val pager = (mActivity as? AlbumPreviewActivity)?.contentView?.scrollPager
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_album_preview, BR.item)
+            .add(BR.viewModel, this)
         pager?.init()
             ?.setBindingInfo(info)
             ?.hidePoint()
@@ -78,13 +78,13 @@ class AlbumPreviewVm(
                 return
             }
         }
-        getMActivity()?.setResult(Activity.RESULT_OK)
-        getMActivity()?.finish()
+        mActivity?.setResult(Activity.RESULT_OK)
+        mActivity?.finish()
     }
 
     override fun backPress(): Boolean {
         // Back always reports RESULT_CANCELED before the default handling runs.
-        getMActivity()?.setResult(Activity.RESULT_CANCELED)
+        mActivity?.setResult(Activity.RESULT_CANCELED)
         return super.backPress()
     }
 

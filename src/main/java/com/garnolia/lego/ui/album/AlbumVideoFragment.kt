@@ -28,8 +28,8 @@ class AlbumVideoFragment : BaseMediaListFragment<AlbumPictureView, MediaItemMode
     override fun bindingInfo(): BindingInfo? {
         // Items are bound to this fragment's viewModel as vm, so item layouts can call
         // AlbumVideoVm.itemClick.
-        return BindingInfo.fromLayoutIdAndBindName(R.layout.album_item_video, BR.item)
-            .add(BR.vm, viewModel)
+        return BindingInfo.fromLayoutIdAndBindName(R.layout.item_album_video, BR.item)
+            .add(BR.viewModel, viewModel)
             .setViewRecycledCallBack {
                 // Clears the item's image when its view is recycled. For any other binding type
                 // the cast yields null.
@@ -50,7 +50,7 @@ class AlbumVideoFragment : BaseMediaListFragment<AlbumPictureView, MediaItemMode
     }
 
     override fun layoutId(): Int {
-        return R.layout.album_picture
+        return R.layout.fragment_album_picture
     }
 
     override fun onDestroyView() {

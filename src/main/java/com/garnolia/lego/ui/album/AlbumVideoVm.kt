@@ -7,7 +7,7 @@ import top.talrator.igallery.utils.MediaUtils
 
 class AlbumVideoVm : BaseAlbumVm() {
     override fun listMediaInBucketAsync(
-        bucketId: String,
+        bucketId: String?,
         page: Int
     ): Deferred<ArrayList<MediaModel>?> {
         // Pages are one-based. Page 1 starts at offset 0, and page 3 with pageSize 20 starts at
@@ -26,6 +26,6 @@ class AlbumVideoVm : BaseAlbumVm() {
     fun itemClick(it: MediaItemModel) {
         val data = ArrayList<MediaItemModel>()
         data.add(it)
-        ((getMActivity() as? AlbumActivity)?.viewModel as? AlbumVm)?.doPreview(data, true)
+        ((mActivity as? AlbumActivity)?.viewModel as? AlbumVm)?.doPreview(data, true)
     }
 }

@@ -88,7 +88,7 @@ abstract class BaseAlbumVm : BaseViewModel() {
         }
     }
 
-    abstract fun listMediaInBucketAsync(bucketId: String?, pageNo: Int): Deferred<ArrayList<MediaModel>>
+    abstract fun listMediaInBucketAsync(bucketId: String?, pageNo: Int): Deferred<ArrayList<MediaModel>?>
 
     /**
      * Returns false and never calls httpResult without storage permission; true only means the
@@ -105,7 +105,7 @@ abstract class BaseAlbumVm : BaseViewModel() {
             var defferList = listMediaInBucketAsync(bucketId, pageNo)
             var mediaItemList = defferList.await()
             var modelList = ArrayList<MediaItemModel>()
-            for (model in mediaItemList) {
+            for (model in mediaItemList ?: arrayListOf()) {
                 modelList.add(covertItem(model))
             }
             val result = object : IResponseData<MediaItemModel> {
@@ -168,6 +168,6 @@ abstract class BaseAlbumVm : BaseViewModel() {
     }
 
     fun refresh() {
-        (mFragment as? BaseMediaListFragment)?.refresh()
+        (mFragment as? BaseMediaListFragment<*, *>)?.refresh()
     }
 }

@@ -29,7 +29,7 @@ import top.talrator.irecyclerview.IBindingHolder
 import top.talrator.irecyclerview.IRecyclerUtils
 import top.talrator.utils.CommonTools
 
-class SelectAlbumVm(activity: Activity, bucketClickListener: BucketClickListener?) : BaseViewModel() {
+class SelectAlbumVm(activity: Activity?, bucketClickListener: BucketClickListener?) : BaseViewModel() {
     interface BucketClickListener {
         fun onClick(model: BucketItemModel)
     }
@@ -108,14 +108,14 @@ class SelectAlbumVm(activity: Activity, bucketClickListener: BucketClickListener
     private fun show() {
         visible.set(View.VISIBLE)
         // show animation resource
-        AnimationUtils.loadAnimation(mActivity, 2130771998).also {
+        AnimationUtils.loadAnimation(mActivity, com.garnolia.lego.R.anim.slide_in_bottom).also {
             rootView?.startAnimation(it)
         }
     }
 
     fun cancel() {
         // hide animation resource
-        AnimationUtils.loadAnimation(mActivity, 2130771999).also {
+        AnimationUtils.loadAnimation(mActivity, com.garnolia.lego.R.anim.slide_out_bottom).also {
             rootView?.startAnimation(it)
             // Visibility drops to GONE only when the hide animation ends, so the view stays shown
             // while it plays.
@@ -187,7 +187,7 @@ class SelectAlbumVm(activity: Activity, bucketClickListener: BucketClickListener
                 hasInflated = true;
                 val binding = DataBindingUtil.bind<SelectBucketView>(view)
                 rootView = binding?.list
-                binding?.viewModel = this
+                binding?.setViewModel(this)
                 setUpList(binding)
                 updateView(isVideo)
             }

@@ -197,11 +197,11 @@ open class CommentsVm(private val refCode: String, private val refType: Int) : B
         // Inflated once and reused. Every call rebinds this view model and reloads the list.
         commentsView = commentsView ?: DataBindingUtil.inflate(
             LayoutInflater.from(mActivity),
-            R.layout.comments_view,
+            R.layout.view_comments,
             null,
             false
         )
-        commentsView?.viewModel = this
+        commentsView?.setViewModel(this)
         // Starts an asynchronous load and returns at once, so the binding comes back before the
         // list is filled.
         setUpCommentsList(commentsView)
@@ -243,7 +243,7 @@ open class CommentsVm(private val refCode: String, private val refType: Int) : B
         if (commentsAdapter != null) {
             commentsAdapter?.dataChanged()
         } else {
-            val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.comment_item_view, BR.vm)
+            val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_comment, BR.item)
             bindingInfo.add(BR.viewModel, this@CommentsVm)
             bindingInfo.afterViewHolderCreate = object : BindingInfo.ViewHolderCreate {
                 override fun onCreate(viewDataBinding: ViewDataBinding?) {

@@ -8,7 +8,7 @@ import top.talrator.ibase.base.IBaseActivity
 
 class CreateAccountActivity : IBaseActivity<CreateAccountView>() {
     override fun layoutId(): Int {
-        return R.layout.create_account
+        return R.layout.activity_create_account
     }
 
     override fun viewModel(): BaseViewModel? {
@@ -17,6 +17,6 @@ class CreateAccountActivity : IBaseActivity<CreateAccountView>() {
 
     override fun afterCreate() {
         super.afterCreate()
-        getContentView()?.phone?.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        contentView?.phone?.addTextChangedListener(PhoneNumberFormattingTextWatcher())
     }
 }

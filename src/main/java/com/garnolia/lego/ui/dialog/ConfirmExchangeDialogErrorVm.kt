@@ -18,7 +18,7 @@ class ConfirmExchangeDialogErrorVm(private val magicCoin: Int) : BaseDialogVm() 
     val yourMagicCoin = ObservableField<String>("")
 
     override fun layoutId(): Int {
-        return R.layout.dialog_confirm_exchange_error;
+        return R.layout.dialog_exchange_error;
     }
 
     override fun initView(activity: Activity) {

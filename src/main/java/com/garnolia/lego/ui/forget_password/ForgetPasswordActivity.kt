@@ -9,7 +9,7 @@ import top.talrator.ibase.base.IBaseActivity
 class ForgetPasswordActivity : IBaseActivity<ForgetPasswordView>() {
     override fun viewModel(): BaseViewModel = ForgetPasswordVm()
 
-    override fun layoutId(): Int = R.layout.forget_password
+    override fun layoutId(): Int = R.layout.activity_forget_password
 
     override fun afterCreate() {
         super.afterCreate()

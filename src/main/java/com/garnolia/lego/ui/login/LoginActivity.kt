@@ -12,7 +12,7 @@ class LoginActivity : IBaseActivity<LoginView>() {
 
     override fun viewModel(): BaseViewModel = LoginVm()
 
-    override fun layoutId(): Int = R.layout.layout_login
+    override fun layoutId(): Int = R.layout.activity_login
 
     override fun afterCreate() {
         super.afterCreate()

@@ -65,7 +65,7 @@ class LoginVm : BaseViewModel() {
             // a missing key shows the agreement.
             startActivity(
                 UserAgreementActivity::class.java,
-                requestCode = userAgreementCode
+                request = userAgreementCode
             )
         }
     }
@@ -109,9 +109,9 @@ class LoginVm : BaseViewModel() {
         val body = PasswordLoginModel()
         body.userAccount = phone
         body.userPassword = password
-        val data = service(UserService::class.java).loginWithPassword(body).execute(showErrorMsgResId = 0x7f0e0055)
+        val data = execute(service(UserService::class.java).loginWithPassword(body), 0x7f0e0055)
         // afterLogin receives the stripped phone, not the formatted text from the field.
-        afterLogin(data, loginPhone = phone)
+        afterLogin(this@LoginVm, data, phone)
     }
 
     /**

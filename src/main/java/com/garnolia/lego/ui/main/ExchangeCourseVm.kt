@@ -38,7 +38,7 @@ class ExchangeCourseVm : ViewStubViewModel() {
             return@launch
         }
         val data =
-            service(CourseService::class.java).exchangeCourse(code).execute(showErrorMsgResId = 0x7f0e0054)
+            execute(service(CourseService::class.java).exchangeCourse(code), 0x7f0e0054)
         // A null response also fails this check and reaches the else branch, where retMsg is then
         // null.
         if (data?.success() == true) {
@@ -46,8 +46,8 @@ class ExchangeCourseVm : ViewStubViewModel() {
             // null.
             title.set(
                 CommonTools.getString(
-                    context = mActivity,
-                    id = R.string.title_exchange_tips
+                    mActivity,
+                    R.string.title_exchange_tips
                 )?.format(
                     data.retObj?.course?.contentClassify?.name,
                     data.retObj?.course?.name

@@ -29,7 +29,7 @@ class MainActivity : IBaseActivity<MainView>() {
         return MainVm()
     }
 
-    override fun layoutId(): Int = R.layout.main_view
+    override fun layoutId(): Int = R.layout.activity_main
 
     /**
      * Close every other activity so this screen is the only one left. The other hooks then act on

@@ -54,7 +54,7 @@ class MainVm : UserProfileVm() {
         val manager = IRecyclerUtils.buildHorizontalLinearLayout(mActivity)
         view.layoutManager = manager
         val bindingInfo =
-            BindingInfo.fromLayoutIdAndBindName(R.layout.main_course_list_item, 3)
+            BindingInfo.fromLayoutIdAndBindName(R.layout.item_course_list, 3)
         bindingInfo.add(1, this)
         adapter = IAdapter(mActivity, data, bindingInfo)
         view.adapter = adapter
@@ -108,7 +108,7 @@ class MainVm : UserProfileVm() {
         } else {
             addPermissionRequestListener(object : BaseViewModel.AfterPermissionRequest {
                 override fun onRequestPermissionsResult(
-                    requestCode: Int, permissions: Array<String?>?, grantResults: IntArray?
+                    requestCode: Int, permissions: Array<out String>, grantResults: IntArray
                 ) {
                     if (runTimePermission.checkPermissionForExternalStorage()) {
                         MediaUtils.cacheVideoCover()
@@ -153,7 +153,7 @@ class MainVm : UserProfileVm() {
             updateSuccessVisible.set(View.VISIBLE)
             val binding: UpdateProfileSuccessView? =
                 DataBindingUtil.bind<UpdateProfileSuccessView>(view!!)
-            binding?.viewModel = this
+            binding?.setViewModel(this)
         }
         viewStub.viewStub?.inflate()
     }

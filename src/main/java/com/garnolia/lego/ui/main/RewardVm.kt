@@ -48,7 +48,7 @@ class RewardVm : BaseViewModel() {
     fun changeExtendStatus(model: CourseListModel) {
         // Expanded state is read from the lesson list's visibility; anything not VISIBLE counts as
         // collapsed.
-        if (model.get_listVisible().get() == View.VISIBLE) {
+        if (model._listVisible.get() == View.VISIBLE) {
             unextend(model)
         } else {
             extend(model)
@@ -118,7 +118,7 @@ class RewardVm : BaseViewModel() {
         onClassifyChanged(currentClassifyPosition)
     }
 
-    private fun fetchReward(classifyCode: String) = GlobalScope.launch(Dispatchers.Main) {
+    private fun fetchReward(classifyCode: String?) = GlobalScope.launch(Dispatchers.Main) {
         val service = service(RewardService::class.java)
         val rewardList: MoWanList<RewardItemModel>? =
             execute(service.rewardList(classifyCode))

@@ -95,7 +95,7 @@ abstract class UserProfileVm : BaseViewModel() {
         nickName.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val userInfo = User.getUserInfo()
+                val userInfo = User.userInfo
                 userNickName.set(userInfo?.nickName())
             }
         })
@@ -127,7 +127,7 @@ abstract class UserProfileVm : BaseViewModel() {
         logoutVisible.set(View.GONE)
         weChatAlreadyBindVisible.set(View.GONE)
         contactsServiceVisible.set(View.VISIBLE)
-        profileImage.set(User.getUserInfo()?.headImageUrl)
+        profileImage.set(User.userInfo?.headImageUrl)
     }
 
     fun contactsService(){
@@ -139,11 +139,11 @@ abstract class UserProfileVm : BaseViewModel() {
             // The listener re-checks the permission instead of reading grantResults. When it is
             // still denied, CommonTools.toCallPhoneActivity receives the number in place of a
             // direct call.
-            addPermissionRequestListener(object: BaseViewModel.AfterPermissionRequest(){
+            addPermissionRequestListener(object: BaseViewModel.AfterPermissionRequest{
                 override fun onRequestPermissionsResult(
                     requestCode: Int,
-                    permissions: Array<String>?,
-                    grantResults: IntArray?
+                    permissions: Array<out String>,
+                    grantResults: IntArray
                 ) {
                     if(runTimePermission.checkPermissionForCall()){
                         CommonTools.callPhone(mActivity, phoneNumber)
@@ -245,7 +245,7 @@ abstract class UserProfileVm : BaseViewModel() {
     }
 
     internal fun bindUserInfo() {
-        val userInfo = User.getUserInfo()
+        val userInfo = User.userInfo
         userNickName.set(userInfo?.nickName())
         nickName.set(userInfo?.nickName)
         profileImage.set(userInfo?.headImageUrl)
@@ -267,11 +267,11 @@ abstract class UserProfileVm : BaseViewModel() {
         val runTimePermission = RunTimePermission(mActivity)
         if (!runTimePermission.checkPermissionForExternalStorage()) {
             addPermissionRequestListener(object :
-                BaseViewModel.AfterPermissionRequest() {
+                BaseViewModel.AfterPermissionRequest {
                 override fun onRequestPermissionsResult(
                     requestCode: Int,
-                    permissions: Array<String>?,
-                    grantResults: IntArray?
+                    permissions: Array<out String>,
+                    grantResults: IntArray
                 ) {
                     // If storage permission is still denied, nothing happens and no message is
                     // shown.
@@ -315,7 +315,7 @@ abstract class UserProfileVm : BaseViewModel() {
     }
 
     private fun uploadProfileImage() = GlobalScope.launch(Dispatchers.Main) {
-        updateUserHeadImg(this@UserProfileVm, selectedImagePath,
+        updateUserHeadImg(this@UserProfileVm, selectedImagePath!!,
             object : ThreadUtils.ICallBack<String?> {
                 override fun onResult(data: String?) {
                     // Only a URL is accepted as the new head image, and anything else leaves

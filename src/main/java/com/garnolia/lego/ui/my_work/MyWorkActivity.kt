@@ -10,5 +10,5 @@ class MyWorkActivity : IBaseActivity<MyWorkView>() {
      */
     override fun viewModel() = MyWorkVm()
 
-    override fun layoutId() = R.layout.my_work_activity
+    override fun layoutId() = R.layout.activity_my_work
 }

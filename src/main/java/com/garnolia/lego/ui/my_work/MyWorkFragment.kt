@@ -32,7 +32,7 @@ class MyWorkFragment : BaseListFragment<MyWorkFragmentView, MyWorkModel, MyWorkL
     }
 
     override fun bindingInfo(): BindingInfo? {
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.my_work_item_view, 3)
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work, 3)
         info.add(1, viewModel)
         // Clears the image request when a cell is recycled, so a reused cell does not show a stale
         // picture. A binding of another type passes null to clear.
@@ -110,7 +110,7 @@ class MyWorkFragment : BaseListFragment<MyWorkFragmentView, MyWorkModel, MyWorkL
 
     override fun loadingMsg(): Int? = R.string.loadingMsg
 
-    override fun layoutId() = R.layout.my_work_fragment_view
+    override fun layoutId() = R.layout.fragment_my_work
 
     override fun emptyViewStubProxy(): ViewStubProxy? = contentView?.emptyView
 

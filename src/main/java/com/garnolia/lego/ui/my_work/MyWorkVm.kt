@@ -96,7 +96,7 @@ open class MyWorkVm : BaseViewModel() {
 
     private fun setUpTabList() {
         val rv = (mActivity as? MyWorkActivity)?.contentView?.list
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.work_top_tab_item_view, 3).also {
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work_tab, 3).also {
             it.add(1, this)
         }
         topTabData = topTabData ?: ArrayList()

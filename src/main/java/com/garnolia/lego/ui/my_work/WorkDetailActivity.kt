@@ -40,7 +40,7 @@ class WorkDetailActivity : BaseListActivity<WorkDetailView, WorkDetailModel, MoW
 
     override fun viewModel() = WorkDetailVm(workCode)
 
-    override fun bindingInfo() = BindingInfo.fromLayoutIdAndBindName(R.layout.work_detail_item_view, 3)
+    override fun bindingInfo() = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, 3)
 
     override fun recyclerView() = contentView?.list?.apply {
         // No item animator and no pull-to-refresh on this screen.
@@ -50,7 +50,7 @@ class WorkDetailActivity : BaseListActivity<WorkDetailView, WorkDetailModel, MoW
 
     override fun getListCall(page: Int): Call<MoWanList<WorkDetailModel>>? = null
 
-    override fun layoutId() = R.layout.work_detail_view
+    override fun layoutId() = R.layout.activity_work_detail
 
     override fun onDestroy() {
         super.onDestroy()

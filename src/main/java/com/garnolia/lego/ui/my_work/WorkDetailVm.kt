@@ -103,9 +103,9 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
     private fun showBanner(model: WorkDetailModel)
     {
         val inflater = LayoutInflater.from(mActivity)
-        val bannerViewBinding = DataBindingUtil.inflate<MyWorkDetailBannerView>(inflater, R.layout.my_work_detail_banner_view, null, false)
-        bannerViewBinding.item = model
-        bannerViewBinding.viewModel = this
+        val bannerViewBinding = DataBindingUtil.inflate<MyWorkDetailBannerView>(inflater, R.layout.view_work_detail_banner, null, false)
+        bannerViewBinding.setItem(model)
+        bannerViewBinding.setViewModel(this)
         // When imageList is non-null, the videos are appended to that same list, so the model's
         // imageList holds both afterwards.
         val videoList = model.imageList ?: ArrayList()     //这里我就直接公用显示imageList的了
@@ -113,7 +113,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         model.videoList?.also {
             if (it.isNotEmpty()) videoList.addAll(it)
         }
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.meleon_banner_view_item_layout, 3)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_work_detail_banner, 3)
 
         bannerViewBinding.pager?.init()
                 ?.setBindingInfo(bindingInfo)?.setPointMarginBottom(12)
@@ -127,9 +127,9 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
     private fun showUserDesc(model: WorkDetailModel)
     {
         val inflater = LayoutInflater.from(mActivity)
-        val bannerView = DataBindingUtil.inflate<WorkDetailDescView>(inflater, R.layout.work_detail_desc_view, null, false)
-        bannerView.item = model
-        bannerView.viewModel = this
+        val bannerView = DataBindingUtil.inflate<WorkDetailDescView>(inflater, R.layout.view_work_detail_desc, null, false)
+        bannerView.setItem(model)
+        bannerView.setViewModel(this)
         bannerView.executePendingBindings()
 
         val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
@@ -185,7 +185,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
             likeIcon.set(R.drawable.like_yes)
         }else likeIcon.set(R.drawable.like_no)
 
-        val current = workDetailModel.user?.userCode == User.getUserInfo()?.userCode
+        val current = workDetailModel.user?.userCode == User.userInfo?.userCode
 
         // INVISIBLE rather than GONE keeps the share button's space in the layout for non-owners.
         if (current) shareVisible.set(View.VISIBLE) else shareVisible.set(View.INVISIBLE)
@@ -210,7 +210,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         return String.format(format, model.courseName, model.lessonSort, model.lessonName)
     }
 
-    fun pushTime(str: String): String
+    fun pushTime(str: String): String?
     {
         // The server time must match "yyyy-MM-dd HH:mm:ss" to be reformatted for display.
         val date = DateUtils.stringToDate(str, "yyyy-MM-dd HH:mm:ss")
@@ -261,7 +261,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
             override fun onInflate(viewStub: ViewStub?, view: View?) {
                 shareView = DataBindingUtil.bind(view!!)
                 showShareAnim()
-                shareView?.viewModel = this@WorkDetailVm
+                shareView?.setViewModel(this@WorkDetailVm)
                 shareView?.executePendingBindings()
                 // The flag is set inside the inflate callback, so it is true only once the binding
                 // exists.
@@ -276,10 +276,10 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         return if ("1".equals(workDetailModel?.courseContentType)){
             val format = CommonTools.getString(mActivity, R.string.share_title_format_one)
             // With no logged-in user, the nickname falls back to an empty string.
-            format?.let { String.format(it, User.getUserInfo()?.nickName ?: "", workDetailModel?.lessonName) }
+            format?.let { String.format(it, User.userInfo?.nickName ?: "", workDetailModel?.lessonName) }
         }else {
             val format = CommonTools.getString(mActivity, R.string.share_title_format_two)
-            format?.let { String.format(it, User.getUserInfo()?.nickName ?: "", workDetailModel?.lessonName) }
+            format?.let { String.format(it, User.userInfo?.nickName ?: "", workDetailModel?.lessonName) }
         }
     }
     

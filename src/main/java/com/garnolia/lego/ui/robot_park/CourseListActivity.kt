@@ -42,11 +42,11 @@ class CourseListActivity :
     override fun viewModel() = CourseListVm(projectCode, courseCode)
 
     override fun bindingInfo(): BindingInfo {
-        return BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_course, BR.item)
-            .add(BR.vm, viewModel)
+        return BindingInfo.fromLayoutIdAndBindName(R.layout.item_chapter_list, BR.item)
+            .add(BR.viewModel, viewModel)
     }
 
-    override fun layoutId() = R.layout.activity_robot_course_list
+    override fun layoutId() = R.layout.activity_course_list
 
     override fun recyclerView() = contentView?.list
 

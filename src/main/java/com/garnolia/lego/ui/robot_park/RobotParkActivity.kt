@@ -42,7 +42,7 @@ class RobotParkActivity :
     override fun bindingInfo(): BindingInfo {
         return BindingInfo
             .fromLayoutIdAndBindName(R.layout.item_robot_park, BR.item)
-            .add(BR.vm, viewModel)
+            .add(BR.viewModel, viewModel)
             .setAfterCreateCallBack(object : BindingInfo.ItemCreate {
                 override fun <T : Any?> onCreated(item: T, position: Int, binding: ViewDataBinding) {
                     // Tags are added only when both the item and the binding have the expected

@@ -51,7 +51,7 @@ class RobotParkDetailActivity :
     }
 
     override fun bindingInfo(): BindingInfo {
-        return BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_park_detail, BR.item)
+        return BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, BR.item)
     }
 
     override fun loadingMsg(): Int? {

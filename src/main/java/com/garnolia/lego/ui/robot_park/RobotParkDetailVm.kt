@@ -157,10 +157,10 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
     internal fun showBannerView(model: CourseDetailModel) {
         val view = DataBindingUtil.inflate<RobotParkDetailBannerView>(
             LayoutInflater.from(mActivity),
-            R.layout.robot_park_detail_banner_view, null, false
+            R.layout.view_robot_park_detail_banner, null, false
         )
-        view?.item = model
-        view?.viewModel = this
+        view?.setItem(model)
+        view?.setViewModel(this)
         setUpTagList(view?.list, model)
         view?.executePendingBindings()
         (mActivity as? RobotParkDetailActivity)?.contentView?.list?.addHeaderView(view?.root)
@@ -172,8 +172,8 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         if (data.isNullOrEmpty()) {
             return
         }
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.course_item_skill, 3)
-        val adapter = IAdapter<String>(mActivity, data, bindingInfo)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_park_detail_tag, 3)
+        val adapter = IAdapter(mActivity, data, bindingInfo)
         val fbLayoutManager = FlexboxLayoutManager(mActivity)
         fbLayoutManager.flexDirection = FlexDirection.ROW
         fbLayoutManager.flexWrap = FlexWrap.WRAP
@@ -185,9 +185,9 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
     internal fun showWorkView() {
         val view = DataBindingUtil.inflate<RobotParkDetailWorkView>(
             LayoutInflater.from(mActivity),
-            R.layout.robot_park_detail_work_view, null, false
+            R.layout.view_robot_park_detail_work, null, false
         )
-        view?.viewModel = this
+        view?.setViewModel(this)
         setUpWorkList(view?.list)
         view?.executePendingBindings()
         (mActivity as? RobotParkDetailActivity)?.contentView?.list?.addHeaderView(view?.root)
@@ -201,7 +201,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         workPageNo = 1
         val call = service<CourseService>().courseWorkList(courseCode, workPageNo)
         val resp = execute(call)
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.course_item_works, 3)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, 3)
         bindingInfo.add(1, this@RobotParkDetailVm)
         val data = resp?.list
         workData.clear()

@@ -8,7 +8,7 @@ import top.talrator.ibase.base.IBaseActivity
 
 class SplashActivity: IBaseActivity<SplashView>() {
     override fun layoutId(): Int {
-        return R.layout.splash_view
+        return R.layout.activity_splash
     }
 
     override fun viewModel(): BaseViewModel {

@@ -44,14 +44,14 @@ class SplashVm : BaseViewModel() {
 
     private fun cacheData() = GlobalScope.launch(Dispatchers.Main) {
         loginTokenModel = execute(
-            service(UserService::class.java).refreshToken(User.getLoginTokenModel()?.refreshToken)
+            service(UserService::class.java).refreshToken(User.loginTokenModel?.refreshToken)
         )
 
     }
 
     private fun checkLogin() {
         if (!User.isLogin()) {
-            startActivity(LoginActivity::class.java, finishSelf = true)
+            startActivity(LoginActivity::class.java, finish = true)
         } else {
             refreshToken()
         }
@@ -61,14 +61,14 @@ class SplashVm : BaseViewModel() {
         // When the prefetch has not stored a result yet, the refresh request is sent again here.
         if (null == loginTokenModel) {
             loginTokenModel = execute(
-                service(UserService::class.java).refreshToken(User.getLoginTokenModel()?.refreshToken)
+                service(UserService::class.java).refreshToken(User.loginTokenModel?.refreshToken)
             )
         }
         // Any non-success result, including a null one, logs the user out and opens login with
         // "tokenError" set.
         if (loginTokenModel?.success() == true) {
             User.saveToken(loginTokenModel?.retObj)
-            startActivity(MainActivity::class.java, finishSelf = true)
+            startActivity(MainActivity::class.java, finish = true)
         } else {
             User.logout()
             val params = Bundle()

@@ -28,7 +28,7 @@ class UserHomeActivity : BaseListActivity<UserHomeView, MyWorkModel, MyWorkListM
     }
 
     override fun layoutId(): Int {
-        return R.layout.user_home_view
+        return R.layout.activity_user_home
     }
 
     override fun viewModel(): BaseViewModel {
@@ -59,16 +59,16 @@ class UserHomeActivity : BaseListActivity<UserHomeView, MyWorkModel, MyWorkListM
     override fun addHeader() {
         val view = DataBindingUtil.inflate<UserHomeTopView>(
             LayoutInflater.from(this),
-            R.layout.user_home_top_view,
+            R.layout.view_user_home_top,
             null,
             false
         )
-        view.viewModel = viewModel as? UserHomeVm
+        view.setViewModel(viewModel as? UserHomeVm)
         contentView?.list?.addHeaderView(view.root)
     }
 
     override fun bindingInfo(): BindingInfo {
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.my_work_item_view, 3)
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work, 3)
         info.add(1, viewModel)
         return info
     }
@@ -92,6 +92,6 @@ class UserHomeActivity : BaseListActivity<UserHomeView, MyWorkModel, MyWorkListM
     }
 
     override fun getListCall(pager: Int): Call<MyWorkListModel> {
-        return HttpManager.service(MyWorkService::class.java).userWorkList(pager, userCode = userCode)
+        return HttpManager.service(MyWorkService::class.java).userWorkList(pager, selectUserCode = userCode)
     }
 }

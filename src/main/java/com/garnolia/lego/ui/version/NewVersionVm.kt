@@ -111,11 +111,11 @@ class NewVersionVm(private val showToast: Boolean = false) : BaseViewModel() {
             return
         }
 
-        val dialogContentView = DataBindingUtil.inflate<NewVersionDialogView>(LayoutInflater.from(mActivity), R.layout.new_version_dialog_view, null, false)
+        val dialogContentView = DataBindingUtil.inflate<NewVersionDialogView>(LayoutInflater.from(mActivity), R.layout.dialog_new_version, null, false)
         title.set(versionResult?.retObj?.appVersion?.title)
         content.set(versionResult?.retObj?.appVersion?.description)
 
-        dialogContentView.setVariable(BR.vm, this)
+        dialogContentView.setVariable(BR.viewModel, this)
         mActivity?.run {
             //版本号变化时重置上次弹窗时间
             val lastVersion = CommonData.get("last_version")

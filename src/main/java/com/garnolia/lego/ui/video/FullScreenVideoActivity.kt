@@ -23,7 +23,7 @@ open class FullScreenVideoActivity : IBaseActivity<FullScreenVideoView>() {
             fixVideoSize = true
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        return R.layout.full_screen_video_view
+        return R.layout.activity_full_screen_video
     }
 
     override fun viewModel(): BaseViewModel {
@@ -47,23 +47,23 @@ open class FullScreenVideoActivity : IBaseActivity<FullScreenVideoView>() {
 
     override fun finish() {
         // Stops and frees the player before the activity goes away.
-        getContentView()?.videoPlayer?.pausePlay()
-        getContentView()?.videoPlayer?.releasePlayer()
+        contentView?.videoPlayer?.pausePlay()
+        contentView?.videoPlayer?.releasePlayer()
         super.finish()
     }
 
     override fun afterCreate() {
         super.afterCreate()
-        val videoPlayer = getContentView()?.videoPlayer
+        val videoPlayer = contentView?.videoPlayer
         videoPlayer?.coverUrl = coverUrl
         videoPlayer?.setUrl(videoUrl, false)
         videoPlayer?.onVideoSize(originWidth, originHeight, fixVideoSize, false)
-        getViewModel()?.showDialog(this@FullScreenVideoActivity)
+        viewModel?.showDialog(this@FullScreenVideoActivity)
         // Reuses an existing handler if one is already set.
-        setHandler(getHandler() ?: Handler())
+        handler = handler ?: Handler()
         // The dialog closes and playback starts 500 ms after the dialog appears.
-        getHandler()?.postDelayed({
-            getViewModel()?.cancelDialog()
+        handler?.postDelayed({
+            viewModel?.cancelDialog()
             videoPlayer?.beginPlay()
         }, 500)
     }

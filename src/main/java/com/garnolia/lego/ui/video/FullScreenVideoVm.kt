@@ -9,7 +9,7 @@ class FullScreenVideoVm : BaseViewModel() {
         super.afterCreate()
         // Only a FullScreenVideoActivity's content view is used. Any other activity leaves the
         // back view unregistered.
-        val videoView: FullScreenVideoView? = (mActivity as? FullScreenVideoActivity)?.getContentView()
-        videoView?.videoPlayer?.getViewModel()?.addAlphaView(videoView.back)
+        val videoView: FullScreenVideoView? = (mActivity as? FullScreenVideoActivity)?.contentView
+        videoView?.videoPlayer?.viewModel?.addAlphaView(videoView.back)
     }
 }

@@ -14,7 +14,7 @@ class WebViewActivity : IBaseActivity<WebViewView>() {
     }
 
     override fun layoutId(): Int {
-        return R.layout.web_view_view
+        return R.layout.activity_web_view
     }
 
 }

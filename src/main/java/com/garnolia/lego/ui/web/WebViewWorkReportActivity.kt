@@ -25,5 +25,5 @@ class WebViewWorkReportActivity : IBaseActivity<WebViewView>() {
         return false
     }
 
-    override fun layoutId(): Int = R.layout.web_view_view
+    override fun layoutId(): Int = R.layout.activity_web_view
 }

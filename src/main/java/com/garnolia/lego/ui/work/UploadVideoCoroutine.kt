@@ -16,12 +16,12 @@ suspend fun UploadWorkVm.uploadVideoCoroutine(
     // A fresh id plus the source extension keeps each compressed copy in saveToDir from
     // overwriting another.
     val cacheFile = File(saveToDir, SnowflakeIdWorker.generateId()+ FileUtils.getFileExtraName(mp4File.name))
-    val job = CompressUtils.compressVideoAsync(mActivity!!, mp4File.absolutePath, cacheFile.absolutePath, uploadVideoProgressListener(this))
+    val job = CompressUtils.compressVideoAsync(mActivity!!, mp4File.absolutePath, cacheFile.absolutePath, VideoCompressProgressListener(this))
     // Waits for compression so only finished output is added to the list.
     job.await()
     compressVideoList.add(cacheFile)
     withContext(Dispatchers.Main){
-        uploadVideoMainStep(this@uploadVideoCoroutine)
+        CancelCompressDialogJob(this@uploadVideoCoroutine).cancelCompressDialog()
     }
     videoCompressSuccess(saveToDir, compressVideoList, text)
 }

@@ -29,5 +29,5 @@ class UploadWorkActivity : IBaseActivity<UploadWorkView>() {
         return UploadWorkVm(courseTitle, nodeCode, taskCode, classifyCode, lessonCode)
     }
 
-    override fun layoutId(): Int = R.layout.upload_work_view
+    override fun layoutId(): Int = R.layout.activity_upload_work
 }

@@ -19,7 +19,6 @@ import com.garnolia.lego.R
 import com.garnolia.lego.cache.VideoInfoCache
 import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.UploadWorkView
-import com.garnolia.lego.http.HttpApi
 import com.garnolia.lego.http.MyWorkService
 import com.garnolia.lego.http.UserService
 import com.garnolia.lego.model.MoWanCommon
@@ -85,7 +84,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
      */
     private val minCompressSize = 30
 
-    private val minCompressPictureSize = 5
+    val minCompressPictureSize = 5
     private val maxPictureCount = 9 //最大图片数量
     /**
      * Seconds.
@@ -102,7 +101,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
                 updateWorkLimitText()
             }
         })
-        workLimit = CommonTools.getString(getMActivity(),R.string.work_limit)
+        workLimit = CommonTools.getString(mActivity,R.string.work_limit)
         // The format string takes the current character count as an integer; it starts at 0.
         wordLimitText.set(workLimit?.let { String.format(it,0) })
         title.set(courseTitle)
@@ -112,7 +111,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
     private fun updateWorkLimitText() {
         val length = workDesc.get()?.length ?: 0
         workLimit ?: kotlin.run {
-            workLimit = CommonTools.getString(getMActivity(),R.string.work_limit)
+            workLimit = CommonTools.getString(mActivity,R.string.work_limit)
         }
         wordLimitText.set(workLimit?.let { String.format(it,length) })
     }
@@ -130,7 +129,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
     fun playVideo(workItemModel: WorkItemModel) {
         showDialog(null, R.string.get_video_info)
-        VideoInfoCache.getVideoSizeFromCache(workItemModel.mediaUri,object :VideoInfoCache.VideoSizeListener(){
+        VideoInfoCache.getVideoSizeFromCache(workItemModel.mediaUri!!,object :VideoInfoCache.VideoSizeListener(){
             override fun onSize(width: Int, height: Int) {
                 cancelDialog()
                 val bundle = Bundle()
@@ -179,7 +178,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
             ToastUtil.show(R.string.choose_picture)
             return
         }
-        CommonTools.closeIme(getMActivity())
+        CommonTools.closeIme(mActivity)
         // Non-null here because size was above zero.
         val dataTemp = data!!
         // The first item decides the upload kind. The album and camera rules keep a video list to
@@ -203,7 +202,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         uploadFile(files,false,desc,dir)
     }
 
-    private fun uploadFile(
+    fun uploadFile(
         files: ArrayList<File>,
         isVideo: Boolean,
         text: String,
@@ -215,8 +214,8 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         // failed steps are skipped without notice, so uploadFileUrl can be shorter than files.
         files.forEach {
             if (it.exists()) {
-                val body = service(HttpApi::class.java).createUploadFileModel(dir)
-                val responseBody = executeSync<UploadFileModel>(body)
+                val body = service(UserService::class.java).getUploadFileUrl(dir)
+                val responseBody = executeSync(body)?.retObj
                 val requestBody = responseBody?.let { fileModel -> uploadFile(it, fileModel) }
                 responseBody?.let {filesModel->
                     requestBody?.let {
@@ -231,8 +230,8 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         getMediaCode(uploadFileUrl,isVideo,text,coverUrl)
     }
 
-    private fun getMediaCode(uploadFileUrl:ArrayList<String>,isVideo: Boolean,text: String,coverUrl:String?) = GlobalScope.launch(Dispatchers.Main){
-        getMActivity() ?: return@launch
+    fun getMediaCode(uploadFileUrl:ArrayList<String>,isVideo: Boolean,text: String,coverUrl:String?) = GlobalScope.launch(Dispatchers.Main){
+        mActivity ?: return@launch
         // Nothing was uploaded, so nothing is saved. The dialog was already closed before this
         // launch.
         if (uploadFileUrl.isEmpty()) return@launch
@@ -270,12 +269,12 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         // screen.
         if (!common.success())return
 
-        getMActivity()?.apply {
+        mActivity?.apply {
             // Receivers must register this exact action. LocalBroadcastManager delivers only
             // inside this process.
             val intent = Intent(applicationInfo.packageName+".submitWorkSuccess")
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
-            getMActivity()?.finish()
+            mActivity?.finish()
         }
     }
 
@@ -285,7 +284,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         workModel.refType = "I"
         workModel.nodeCode = nodeCode
         workModel.taskCode = taskCode
-        workModel.userCode = User.getUserInfo()?.userCode
+        workModel.userCode = User.userInfo?.userCode
         workModel.workDescription = desc
         val imageList = data.retObj?.imageCodeList
         if (imageList.isNullOrEmpty()){
@@ -316,7 +315,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         workModel.refType = "V"
         workModel.nodeCode = nodeCode
         workModel.taskCode = taskCode
-        workModel.userCode = User.getUserInfo()?.userCode
+        workModel.userCode = User.userInfo?.userCode
         workModel.workDescription = desc
         // Video works send the single video code; a null retObj leaves refUrl null.
         workModel.refUrl = data.retObj?.video?.videoCode
@@ -327,7 +326,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
     }
 
 
-    private suspend fun uploadFile(file:File,model:UploadFileModel): ResponseBody? {
+    suspend fun uploadFile(file:File,model:UploadFileModel): ResponseBody? {
         val dir = model.dir
         // The object key is the dir, then a generated id, then whatever getFileExtraName returns
         // for the file name. Two uploads of the same file get different keys.
@@ -356,7 +355,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
     }
 
     private fun uploadVideo(list: ArrayList<WorkItemModel>,desc:String) {
-        getMActivity()?.apply {
+        mActivity?.apply {
             val files = ArrayList<File>()
             // Only the first item is sent, since a video list holds one item.
             val f = File(list[0].mediaUri)
@@ -381,7 +380,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         }
     }
 
-    private fun videoCompressSuccess(
+    fun videoCompressSuccess(
         targetDir: File,
         files: ArrayList<File>,
         desc: String
@@ -395,11 +394,11 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
     private fun compressVideoDialog() {
         if (compressVideoDialog == null) {
-            compressVideoDialog = ProgressDialog(getMActivity())
+            compressVideoDialog = ProgressDialog(mActivity)
         }
         compressVideoDialog!!.setTitle(R.string.app_name)
         compressVideoDialog!!.setIcon(R.mipmap.app_icon)
-        compressVideoDialog!!.setMessage(CommonTools.getString(getMActivity(),R.string.compressing_video))
+        compressVideoDialog!!.setMessage(CommonTools.getString(mActivity,R.string.compressing_video))
         compressVideoDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         compressVideoDialog!!.setCancelable(false)// 不可取消
         compressVideoDialog!!.setCanceledOnTouchOutside(false)// 点击外部不消失
@@ -421,10 +420,10 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         // afterDataChange switches it to upload_work_take_photo once a video is present or the
         // list is full.
         if (takePhotoSrc.get()!=R.mipmap.upload_work_take_photo_disable)return
-        val runTimePermission = RunTimePermission(getMActivity())
+        val runTimePermission = RunTimePermission(mActivity)
         if (!runTimePermission.checkPermissionForCamera()) {
             addPermissionRequestListener(object :AfterPermissionRequest{
-                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
                     if (runTimePermission.checkPermissionForCamera()) {
                         doTakePhoto()
                     }
@@ -441,18 +440,18 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
     private fun doTakePhoto() {
         // The path is kept in a field because the result arrives later in onActivityResult.
-        tmpJpgFile = FileUtils.getUnExistsCacheFile(DateUtils.getTimesTamp() + ".jpg")
-        CommonTools.takePhoto(tmpJpgFile, getMActivity(), takePhotoCode)
+        tmpJpgFile = FileUtils.getUnExistsCacheFile("${DateUtils.getTimesTamp()}.jpg")
+        CommonTools.takePhoto(tmpJpgFile, mActivity, takePhotoCode)
     }
 
     fun video() {
         // Recording is allowed only while the list is empty; afterDataChange swaps videoSrc as
         // soon as any item exists.
         if (videoSrc.get()!=R.mipmap.upload_work_video)return
-        val runTimePermission = RunTimePermission(getMActivity())
+        val runTimePermission = RunTimePermission(mActivity)
         if (!runTimePermission.checkPermissionForCamera()) {
             addPermissionRequestListener(object :AfterPermissionRequest{
-                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+                override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
                     if (runTimePermission.checkPermissionForCamera()) {
                         doTakeVideo()
                     }
@@ -466,8 +465,8 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
     }
 
     private fun doTakeVideo() {
-        tmpMp4File = FileUtils.getUnExistsCacheFile(DateUtils.getTimesTamp() + ".mp4")
-        CommonTools.takeVideo(tmpMp4File,getMActivity(), takeVideoCode)
+        tmpMp4File = FileUtils.getUnExistsCacheFile("${DateUtils.getTimesTamp()}.mp4")
+        CommonTools.takeVideo(tmpMp4File,mActivity, takeVideoCode)
     }
 
     fun album() {
@@ -491,22 +490,22 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
             // with images.
             putBoolean("showVideo",(count<1))
             putIntegerArrayList("selectedIds",selectedIds)
-        },requestCode = selectPictureCode)
+        },request = selectPictureCode)
     }
 
 
     private fun setUpList() {
-        val uploadWorkView = (getMActivity() as? UploadWorkActivity)?.contentView as? UploadWorkView
+        val uploadWorkView = (mActivity as? UploadWorkActivity)?.contentView as? UploadWorkView
         val recyclerView = uploadWorkView?.list
 
 
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.work_upload_item_view, BR.viewModel)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_upload_work_picture, BR.viewModel)
         bindingInfo.add(1,this)
-        bindingInfo.setViewHolderCallBack(setUpListCallBack())
+        bindingInfo.setViewHolderCallBack(WorkListCallBack())
 
         data = ArrayList()
-        val adapter = IAdapter(getMActivity(), data, bindingInfo)
-        val layoutManager = top.talrator.irecyclerview.IRecyclerUtils.buildGridLayout(getMActivity(), 72)
+        val adapter = IAdapter(mActivity, data, bindingInfo)
+        val layoutManager = top.talrator.irecyclerview.IRecyclerUtils.buildGridLayout(mActivity, 72)
 
         // Spans add up to 72 per row: a video item takes all 72 so it sits alone, and an image
         // takes 24, giving three per row to match the 3 columns of the item decoration. Positions
@@ -617,7 +616,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         if (durationInSeconds<minVideoLen) {
             ToastUtil.show(
                 CommonTools.getString(
-                    getMActivity(),
+                    mActivity,
                     R.string.min_video_len
                 )?.let { String.format(it,minVideoLen) })
             return false

@@ -18,9 +18,9 @@ class WorkListCallBack : BindingInfo.ViewHolderCallBack {
 
     override fun getLayoutId(viewType: Int): Int {
         if (viewType == -1101){
-            return R.layout.item_my_list_video
+            return R.layout.item_upload_work_video
         }
-        return R.layout.item_my_list_image
+        return R.layout.item_upload_work_picture
     }
 
 }

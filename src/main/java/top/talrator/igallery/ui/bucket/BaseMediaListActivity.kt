@@ -43,7 +43,7 @@ abstract class BaseMediaListActivity<Bind : ViewDataBinding, Bean> : BaseListAct
         // Three columns, with the decoration below using the same span count so the spacing lines
         // up with the grid.
         val layoutManager = IRecyclerUtils.buildGridLayout(this,3)
-        val rv: IRecyclerView? = getContentView()?.getRoot()?.findViewById(R.id.list)
+        val rv: IRecyclerView? = contentView?.getRoot()?.findViewById(R.id.list)
         rv?.mRecyclerView?.layoutManager = layoutManager
         val decoration = GridItemDecoration(3, 12.width, false)
         rv?.mRecyclerView?.addItemDecoration(decoration)
@@ -52,7 +52,7 @@ abstract class BaseMediaListActivity<Bind : ViewDataBinding, Bean> : BaseListAct
 
     override fun onDataShow(list: ArrayList<Bean>) {
         super.onDataShow(list)
-        val rv: IRecyclerView? = getContentView()?.getRoot()?.findViewById(R.id.list)
+        val rv: IRecyclerView? = contentView?.getRoot()?.findViewById(R.id.list)
         // Subclasses only serve page 1, so loading more is switched off each time data is shown.
         rv?.setHasMore(false)
         rv?.loadFinish(false, true)

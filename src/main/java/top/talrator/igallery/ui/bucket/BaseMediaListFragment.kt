@@ -28,7 +28,7 @@ abstract class BaseMediaListFragment<Bind : ViewDataBinding, Bean> : BaseListFra
     override fun recyclerView(): IRecyclerView? {
         // Three columns, matching the span count given to GridItemDecoration below.
         val layoutManager = IRecyclerUtils.buildGridLayout(this.requireActivity(),3)
-        val rv: IRecyclerView? = getContentView()?.getRoot()?.findViewById(R.id.list)
+        val rv: IRecyclerView? = contentView?.getRoot()?.findViewById(R.id.list)
         rv?.mRecyclerView?.layoutManager = layoutManager
         val decoration = GridItemDecoration(3, 12.width, false)
         rv?.mRecyclerView?.addItemDecoration(decoration)

@@ -53,7 +53,7 @@ class BucketDetailActivity : BaseMediaListActivity<top.talrator.igallery.databin
                 // The images are wrapped in a successful Retrofit Response so the list code
                 // handles them like a network reply.
                 httpResult?.success(null, Response.success(object : IResponseData<MediaModel> {
-                    override fun getList(): ArrayList<MediaModel> {
+                    override fun getList(): ArrayList<MediaModel>? {
                         return imageList
                     }
                 }))

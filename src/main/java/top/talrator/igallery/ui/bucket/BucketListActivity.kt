@@ -53,13 +53,13 @@ class BucketListActivity : BaseMediaListActivity<BucketListView, BucketModel>() 
                   val imageUri = it.imageUri
                   bucketList.forEach {
                      if (it.coverMediaId == imageId){
-                         it.setCoverImage(imageUri)
+                         it.coverImage = imageUri
                      }
                   }
                }
                 // Sent only after all covers are attached, so rows never show without a cover.
                 httpResult?.success(null, Response.success(object : IResponseData<BucketModel> {
-                    override fun getList(): ArrayList<BucketModel> {
+                    override fun getList(): ArrayList<BucketModel>? {
                         return bucketList
                     }
                 }))

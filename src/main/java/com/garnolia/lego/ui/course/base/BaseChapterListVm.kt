@@ -19,7 +19,7 @@ import top.talrator.utils.CommonTools
 import top.talrator.utils.DateUtils
 import top.talrator.utils.ToastUtil
 
-abstract class BaseChapterListVm(val classifyCode: String) : AddTeacherWeChatVm() {
+abstract class BaseChapterListVm(val classifyCode: String?) : AddTeacherWeChatVm() {
     val data = ArrayList<LessonList>()
     var chapterListModel: ChapterListModel? = null
     val title = ObservableField("")
@@ -40,8 +40,8 @@ abstract class BaseChapterListVm(val classifyCode: String) : AddTeacherWeChatVm(
 
             // 最后一节课使用单独的布局
             val lastItemType = -100
-            this.adapter = IAdapter(mActivity, data, BindingInfo.fromLayoutIdAndBindName(R.layout.item_course_lesson, BR.item)
-                    .add(BR.vm, this)
+            this.adapter = IAdapter(mActivity, data, BindingInfo.fromLayoutIdAndBindName(R.layout.item_chapter_list, BR.item)
+                    .add(BR.viewModel, this)
                     .setViewHolderCallBack_2(object : BindingInfo.ViewHolderCallBack {
                         // Items that are not LessonList and ordinary lessons share Int.MIN_VALUE
                         // and get item_course_lesson.
@@ -57,9 +57,9 @@ abstract class BaseChapterListVm(val classifyCode: String) : AddTeacherWeChatVm(
 
                         override fun getLayoutId(viewType: Int): Int {
                             if (viewType == Int.MIN_VALUE) {
-                                return R.layout.item_course_lesson
+                                return R.layout.item_chapter_list
                             }
-                            return R.layout.item_course_lesson_last
+                            return R.layout.item_chapter_list_next
                         }
 
                     }))
@@ -211,7 +211,7 @@ abstract class BaseChapterListVm(val classifyCode: String) : AddTeacherWeChatVm(
     }
 
 
-    abstract fun addTeacherViewStubProxy(): ViewStubProxy
+    abstract fun addTeacherViewStubProxy(): ViewStubProxy?
 
     /**
      * Final so this order holds: an open overlay is closed first, then subclasses get

@@ -10,7 +10,7 @@ class ChapterListActivity : IBaseActivity<ChapterListView>() {
     private lateinit var classifyCode: String
 
     override fun layoutId(): Int {
-        return R.layout.chapter_list_view
+        return R.layout.activity_chapter_list
     }
 
     /**

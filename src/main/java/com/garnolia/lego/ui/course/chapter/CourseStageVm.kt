@@ -58,7 +58,7 @@ class CourseStageVm : BaseViewModel() {
     private fun setUpList(mBinding: CourseStageView?, chapterLists: MoWanList<ChapterListModel>?) {
         // binding variable ids: 3 for the item model, 1 for this view model
         val bindingInfo = BindingInfo.fromLayoutIdAndBindName(
-            R.layout.chapter_stage_item,
+            R.layout.item_course_stage,
             3
         )
         bindingInfo.add(1, this)

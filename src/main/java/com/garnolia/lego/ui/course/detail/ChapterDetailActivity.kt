@@ -31,7 +31,7 @@ class ChapterDetailActivity : IBaseActivity<ChapterDetailView>() {
    */
   override fun viewModel(): BaseViewModel = ChapterDetailVm(chapterDetailPageModel)
 
-  override fun layoutId() = R.layout.detail_activity
+  override fun layoutId() = R.layout.activity_chapter_detail
 
   override fun afterCreate() {
     super.afterCreate()

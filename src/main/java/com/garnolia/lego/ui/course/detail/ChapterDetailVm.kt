@@ -80,7 +80,7 @@ class ChapterDetailVm(private val chapterDetailPageModel: ChapterDetailPageModel
 
   fun setUpList(list: RecyclerView?) {
     // 数据绑定变量 id：3 为列表项，1 为当前 ViewModel
-    val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.detail_item, 3)
+    val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_chapter_detail, 3)
     bindingInfo.add(1, this)
 
     // The adapter shares the same data list, so fetchList refills it in place and then calls
@@ -121,7 +121,7 @@ class ChapterDetailVm(private val chapterDetailPageModel: ChapterDetailPageModel
   }
 
   fun titleBackground(item: CourseDetailList) =
-      Color.parseColor(if (item.isMainCourse) "#4CDAD3" else "#9C7ADE")
+      Color.parseColor(if (item.isMainCourse()) "#4CDAD3" else "#9C7ADE")
 
   fun courseTitle(item: CourseDetailList) = if (item.position == 0) {
     item.name
@@ -151,7 +151,7 @@ class ChapterDetailVm(private val chapterDetailPageModel: ChapterDetailPageModel
         ToastUtil.show(R.string.detail_lock_toast)
       } else {
         val title = chapterDetailPageModel.title +
-            if (item.isMainCourse) " ${CommonTools.getString(mActivity, R.string.detail_complete_exam)}"
+            if (item.isMainCourse()) " ${CommonTools.getString(mActivity, R.string.detail_complete_exam)}"
             else " ${courseTitle(item)}"
         val bundle = Bundle()
         bundle.putString("chapterCode", item.chapterCode)

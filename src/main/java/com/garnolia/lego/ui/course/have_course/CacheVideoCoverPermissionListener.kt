@@ -8,7 +8,7 @@ class CacheVideoCoverPermissionListener(private val runtimePermission: RunTimePe
     BaseViewModel.AfterPermissionRequest {
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Ignores the callback arguments and re-checks storage permission; covers are cached only

@@ -57,7 +57,7 @@ import top.talrator.utils.RunTimePermission
 @Suppress("unused")
 class HaveCourseVm(
     private val chapterCode: String,
-    private val classifyCode: String,
+    private val classifyCode: String?,
     private val courseCode: String,
     private val lessonCode: String,
     private val nodeCode: String,
@@ -109,8 +109,8 @@ class HaveCourseVm(
             MediaUtils.cacheVideoCover()
         } else {
             if (waitForGrant) {
-                addPermissionRequestListener(object : RunTimePermission.PermissionRequestListener {
-                    override fun whenRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+                addPermissionRequestListener(object : AfterPermissionRequest {
+                    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
                         if (requestCode == runTimePermission.requestCodeForExternalStorage) {
                             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 MediaUtils.cacheVideoCover()
@@ -139,7 +139,7 @@ class HaveCourseVm(
 
     private fun addViewPageLog(pageNum: Int, totalPageNum: Int) = GlobalScope.launch(Dispatchers.IO) {
         val model = BuryingPointLogModel()
-        model.userCode = User.getUserInfo()?.userCode
+        model.userCode = User.userInfo?.userCode
         model.name = "浏览页面"
         val contentMap = ContentMap()
         contentMap.classifyCode = classifyCode
@@ -244,7 +244,7 @@ class HaveCourseVm(
             layoutManager = IRecyclerUtils.buildLinearLayout(mActivity!!)
         }
         val bindingInfo =
-            BindingInfo.fromLayoutIdAndBindName(R.layout.have_course_node_item, BR.item).add(BR.viewModel, this)
+            BindingInfo.fromLayoutIdAndBindName(R.layout.item_course_node, BR.item).add(BR.viewModel, this)
         var position = 0
         data.forEach {
             // Each node records where its pages start in the flattened contentData. For page
@@ -275,7 +275,7 @@ class HaveCourseVm(
             this.layoutManager = layoutManager
         }
         val bindingInfo =
-            BindingInfo.fromLayoutIdAndBindName(R.layout.have_course_image_item_view, BR.item)
+            BindingInfo.fromLayoutIdAndBindName(R.layout.item_have_course_image, BR.item)
                 .add(BR.viewModel, this)
         bindingInfo.setViewHolderCallBack_2(object : BindingInfo.ViewHolderCallBack {
             // Unknown types map to Int.MIN_VALUE and fall through to the image item layout below.
@@ -297,14 +297,14 @@ class HaveCourseVm(
 
             override fun getLayoutId(viewType: Int): Int {
                 return when (viewType) {
-                    viewTypeVideo -> R.layout.have_course_video_item_view
-                    viewTypeImage -> R.layout.have_course_item_view
+                    viewTypeVideo -> R.layout.item_have_course_video
+                    viewTypeImage -> R.layout.item_have_course_quiz
                     // Quiz pages share the image item layout. Image and web pages share
                     // have_course_item_view.
-                    viewTypeQuiz -> R.layout.have_course_image_item_view
-                    viewTypeText -> R.layout.have_course_text_item_view
-                    viewTypeWeb -> R.layout.have_course_item_view
-                    else -> R.layout.have_course_image_item_view
+                    viewTypeQuiz -> R.layout.item_have_course_image
+                    viewTypeText -> R.layout.item_have_course_text
+                    viewTypeWeb -> R.layout.item_have_course_quiz
+                    else -> R.layout.item_have_course_image
                 }
             }
         })
@@ -405,7 +405,7 @@ class HaveCourseVm(
             this.layoutManager = layoutManager.setOffset(bottomListScrollOffset)
         }
         val bindingInfo =
-            BindingInfo.fromLayoutIdAndBindName(R.layout.have_course_item_small_card_view, BR.item)
+            BindingInfo.fromLayoutIdAndBindName(R.layout.item_course_small_image, BR.item)
                 .add(BR.viewModel, this)
         bindingInfo.setViewHolderCallBack_2(object : BindingInfo.ViewHolderCallBack {
             override fun <T> getViewType(item: T): Int {
@@ -424,9 +424,9 @@ class HaveCourseVm(
 
             override fun getLayoutId(viewType: Int): Int {
                 return when (viewType) {
-                    viewTypeText -> R.layout.have_course_item_small_text_card_view
-                    viewTypeVideo -> R.layout.have_course_item_small_video_card_view
-                    else -> R.layout.have_course_item_small_card_view
+                    viewTypeText -> R.layout.item_have_course_text_small
+                    viewTypeVideo -> R.layout.item_course_small_video
+                    else -> R.layout.item_course_small_image
                 }
             }
         })
@@ -819,7 +819,7 @@ class HaveCourseVm(
             layoutManager = IRecyclerUtils.buildLinearLayout(mActivity!!)
         }
         val bindingInfo =
-            BindingInfo.fromLayoutIdAndBindName(R.layout.have_course_quiz_item_view, BR.item)
+            BindingInfo.fromLayoutIdAndBindName(R.layout.item_quiz_options, BR.item)
                 .add(BR.viewModel, this)
         val adapter = IAdapter(mActivity!!, model.optionList, bindingInfo, false)
         list?.adapter = adapter
@@ -1146,7 +1146,7 @@ class HaveCourseVm(
 
     private fun addVideoLog(name: String, currentPosition: Long) = GlobalScope.launch(Dispatchers.IO) {
         val buryingPointLogModel = BuryingPointLogModel()
-        buryingPointLogModel.userCode = User.getUserInfo()?.userCode
+        buryingPointLogModel.userCode = User.userInfo?.userCode
         buryingPointLogModel.name = name
         val contentMap = ContentMap()
         contentMap.classifyCode = classifyCode

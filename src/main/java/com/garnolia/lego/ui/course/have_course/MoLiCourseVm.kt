@@ -168,8 +168,8 @@ class MoLiCourseVm(private val classifyCode: String) : BaseViewModel() {
             projectCode = lesson.projectCode,
             courseCode = lesson.courseCode,
             classifyCode = classifyCode,
-            lessonName = lesson.name,
-            mapWay = 1
+            title = lesson.name,
+            index = 1
         )
         val bundle = Bundle()
         bundle.putParcelable("item", pageModel)

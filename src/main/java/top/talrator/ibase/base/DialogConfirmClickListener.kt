@@ -1,0 +1,5 @@
+package top.talrator.ibase.base
+
+interface DialogConfirmClickListener {
+    fun onConfirmClick()
+}
