@@ -18,17 +18,19 @@ import top.talrator.ibase.base.BaseListItem
 
 /**
  * Binds each item of data to a row inflated through data binding, as bindingInfo describes. The
- * adapter reads the list itself, so callers change data and then call dataChanged().
+ * adapter reads the list itself, so callers change data and then call dataChanged(); a null list
+ * shows nothing. Dragging rows (SimpleItemTouchHelperCallback) moves the items in data.
  *
  * Inside an IRecyclerView the rows are: header views, the items, the bottom view (loading or end
  * line) and the footer views.
  */
 open class IAdapter<T> @JvmOverloads constructor(
     activity: Activity?,
-    private val data: ArrayList<T>,
+    list: ArrayList<T>?,
     private val bindingInfo: BindingInfo,
     stableIds: Boolean = true
-) : RecyclerView.Adapter<IBindingHolder>() {
+) : RecyclerView.Adapter<IBindingHolder>(), ItemTouchHelperAdapter {
+    private val data: ArrayList<T> = list ?: ArrayList()
     private val activityRef = WeakReference(activity)
     private var headerViews: List<View> = emptyList()
     private var footerViews: List<View> = emptyList()
@@ -142,6 +144,31 @@ open class IAdapter<T> @JvmOverloads constructor(
         }
         container.addView(view, params)
     }
+
+    /**
+     * Moves an item between two item rows; positions are adapter positions.
+     */
+    override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
+        val from = fromPosition - headerViews.size
+        val to = toPosition - headerViews.size
+        if (from !in data.indices || to !in data.indices) return false
+        data.add(to, data.removeAt(from))
+        // Rows in between are not bound again, so their positions are set here.
+        for (i in minOf(from, to)..maxOf(from, to)) {
+            (data[i] as? BaseListItem)?.position = i
+        }
+        notifyItemMoved(fromPosition, toPosition)
+        return true
+    }
+
+    override fun onItemDismiss(position: Int) {
+        val index = position - headerViews.size
+        if (index !in data.indices) return
+        data.removeAt(index)
+        notifyItemRemoved(position)
+    }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {}
 
     override fun onViewRecycled(holder: IBindingHolder) {
         super.onViewRecycled(holder)

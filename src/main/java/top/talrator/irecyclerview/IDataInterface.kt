@@ -31,7 +31,7 @@ abstract class IDataInterface<Bean, Model : IResponseData<Bean>>(activity: Activ
      * Starts loading page requestType and returns true, or returns false when nothing was sent.
      * result must be called once the page is there (or has failed).
      */
-    abstract fun loadData(requestType: Int, result: HttpManager.HttpResult<Model?>): Boolean
+    abstract fun loadData(requestType: Int, result: HttpManager.HttpResult<Model>): Boolean
 
     open fun dataLoadFailed(e: Throwable?) {}
 
@@ -40,7 +40,7 @@ abstract class IDataInterface<Bean, Model : IResponseData<Bean>>(activity: Activ
      */
     open fun onDataGet(t: Model?): Boolean = true
 
-    open fun onDataShow(data: ArrayList<Bean>?) {}
+    open fun onDataShow(data: ArrayList<Bean>) {}
 
     open fun afterBindToView(data: Model?) {}
 
@@ -87,13 +87,13 @@ abstract class IDataInterface<Bean, Model : IResponseData<Bean>>(activity: Activ
      */
     fun requestPage(page: Int, listener: PageListener) {
         val serial = ++requestSerial
-        val result = object : HttpManager.HttpResult<Model?> {
-            override fun success(call: Call<Model?>?, response: Response<Model?>?) {
+        val result = object : HttpManager.HttpResult<Model> {
+            override fun success(call: Call<Model>?, response: Response<Model>?) {
                 if (serial != requestSerial) return
                 pageArrived(page, response?.body(), listener)
             }
 
-            override fun failed(call: Call<Model?>?, t: Throwable?) {
+            override fun failed(call: Call<Model>?, t: Throwable?) {
                 if (serial != requestSerial) return
                 listener.onPageFailed(page, true)
                 dataLoadFailed(t)

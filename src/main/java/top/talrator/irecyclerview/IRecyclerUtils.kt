@@ -28,7 +28,7 @@ object IRecyclerUtils {
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val firstVisibleItemPositions: IntArray? = layoutManager.findFirstCompletelyVisibleItemPositions(null)
             val lastVisibleItemPositions: IntArray? = layoutManager.findLastVisibleItemPositions(null)
-            if (firstVisibleItemPositions.isNullOrEmpty() || lastVisibleItemPositions.isNullOrEmpty()) {
+            if (firstVisibleItemPositions == null || firstVisibleItemPositions.isEmpty() || lastVisibleItemPositions == null || lastVisibleItemPositions.isEmpty()) {
                 return false
             }
             // Only the first span is checked; other spans are ignored.

@@ -74,19 +74,24 @@ val Int.width: Int
  */
 private fun fitScale(px: Int): Int = min(getWidth(px), getHeight(px))
 
-private fun View.marginParams(change: ViewGroup.MarginLayoutParams.() -> Unit) {
-    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    lp.change()
-    layoutParams = lp
-}
-
-private fun View.sizeParams(change: ViewGroup.LayoutParams.() -> Unit) {
-    val lp = layoutParams ?: ViewGroup.LayoutParams(
+/**
+ * A view without layout params yet (the root of a layout inflated without a parent) gets
+ * wrap_content margin params, which its parent takes over when it is added.
+ */
+private fun View.editParams(change: ViewGroup.LayoutParams.() -> Unit) {
+    val lp = layoutParams ?: ViewGroup.MarginLayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
     lp.change()
     layoutParams = lp
+}
+
+/**
+ * Margins are set only where the parent's layout params have them.
+ */
+private fun View.marginParams(change: ViewGroup.MarginLayoutParams.() -> Unit) = editParams {
+    (this as? ViewGroup.MarginLayoutParams)?.change()
 }
 
 /**
@@ -134,14 +139,14 @@ fun setPaddingVertical(view: View, px: Int) {
     view.setPadding(view.paddingLeft, p, view.paddingRight, p)
 }
 
-fun setWidth(view: View, px: Int) = view.sizeParams { width = sizeOf(px) }
+fun setWidth(view: View, px: Int) = view.editParams { width = sizeOf(px) }
 
-fun setHeight(view: View, px: Int) = view.sizeParams { height = sizeOf(px) }
+fun setHeight(view: View, px: Int) = view.editParams { height = sizeOf(px) }
 
 /**
  * Width and height both scaled by the screen width, so the box keeps its design proportions.
  */
-fun scaleWithWidth(view: View, width: Int, height: Int) = view.sizeParams {
+fun scaleWithWidth(view: View, width: Int, height: Int) = view.editParams {
     this.width = sizeOf(width)
     this.height = sizeOf(height)
 }
@@ -160,7 +165,7 @@ fun scaleWithWidth(view: View, width: Int, height: Int, fit: Boolean) {
         scaleWithWidth(view, width, height)
         return
     }
-    view.sizeParams {
+    view.editParams {
         this.width = if (width < 0) width else fitScale(width)
         this.height = if (height < 0) height else fitScale(height)
     }
@@ -317,5 +322,5 @@ fun statusBarView(view: View, show: Int) {
         val id = res.getIdentifier("status_bar_height", "dimen", "android")
         if (id > 0) height = res.getDimensionPixelSize(id)
     }
-    view.sizeParams { this.height = height }
+    view.editParams { this.height = height }
 }

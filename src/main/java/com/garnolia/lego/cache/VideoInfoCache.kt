@@ -68,7 +68,7 @@ object VideoInfoCache {
         }
         VideoInfoData.putAsync(url,width,height)
     }
-    private fun cacheVideoSizeAsync(url: String) = GlobalScope.async {
+    private fun cacheVideoSizeAsync(url: String?) = GlobalScope.async {
         // Without a short URL nothing is measured or stored.
         val shortUrl = VideoInfoData.shortUrl(url)?:return@async
         val retriever = MediaMetadataRetriever()
@@ -96,7 +96,7 @@ object VideoInfoCache {
      * Reports a cached width and height on the main thread; a missing or malformed entry is
      * measured first and reported through cacheVideoSize.
      */
-    fun getVideoSizeFromCache(url: String,listener:VideoSizeListener?) = GlobalScope.launch(Dispatchers.IO) {
+    fun getVideoSizeFromCache(url: String?,listener:VideoSizeListener?) = GlobalScope.launch(Dispatchers.IO) {
         val data = VideoInfoData.getAsync(url).await()
         if(data == null){
             cacheVideoSize(url,listener)
@@ -117,7 +117,7 @@ object VideoInfoCache {
      * Waits until the measured size is stored before reading it back. failed() runs on the IO
      * dispatcher, while onSize is switched to Main.
      */
-    private fun cacheVideoSize(url: String,listener: VideoSizeListener?) = GlobalScope.launch(Dispatchers.IO) {
+    private fun cacheVideoSize(url: String?,listener: VideoSizeListener?) = GlobalScope.launch(Dispatchers.IO) {
         cacheVideoSizeAsync(url).await()
         val data = VideoInfoData.getAsync(url).await()
         if(data == null || data.isEmpty()){

@@ -77,7 +77,7 @@ interface CourseService
     // cacheTime header of 10.
     @GET("/api/front/consumer/quiz/getQuizDetail")
     @Headers("cacheTime:10")
-    fun courseQuizList(@Query("quizCodes") quizCode: ArrayList<String>): Call<MoWanArray<CourseQuizModel>>
+    fun courseQuizList(@Query("quizCodes") quizCode: ArrayList<String>?): Call<MoWanArray<CourseQuizModel>>
 
     /**
      * 根据 chapter code 获取 section 列表

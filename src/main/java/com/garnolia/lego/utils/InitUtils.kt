@@ -23,8 +23,8 @@ import top.talrator.utils.StringUtils
 
 /**初始化网络请求的相关配置*/
 fun initHttp() {
-    HttpManager.baseUrl = "https://api.app.example"
-    HttpManager.logUrl = "https://log.app.example"
+    HttpManager.baseUrl = System.getProperty("lego.api.url", "https://api.app.example")
+    HttpManager.logUrl = System.getProperty("lego.log.url", "https://log.app.example")
     HttpManager.showLog = true
     // Every request carries pageSize=20.
     HttpManager.addCommonParameter("pageSize", "20")

@@ -57,7 +57,7 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
             // If the subclass's loadData returns true, it has handled the request. Otherwise the
             // loading dialog shows only when loadingMsg() is non-null, then getListCall's call is
             // sent.
-            override fun loadData(requestType: Int, result: HttpManager.HttpResult<Model?>): Boolean {
+            override fun loadData(requestType: Int, result: HttpManager.HttpResult<Model>): Boolean {
                 if (this@BaseListActivity.loadData(
                         requestType,
                         result
@@ -95,7 +95,7 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
                 return this@BaseListActivity.onDataGet(t)
             }
 
-            override fun onDataShow(data: ArrayList<Bean>?) {
+            override fun onDataShow(data: ArrayList<Bean>) {
                 this@BaseListActivity.activity ?: return
                 this@BaseListActivity.onDataShow(data)
             }
@@ -130,13 +130,13 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
     }
 
     open fun onDataInterfaceCreated(idi: IDataInterface<Bean, Model>?) {}
-    abstract fun getListCall(requestType: Int): Call<Model?>?
+    abstract fun getListCall(requestType: Int): Call<Model>?
     open fun fixArrayData(data: ArrayList<Bean>?) {}
     open fun beforeHttpRequest(requestType: Int): HttpManager.BeforeRequestHook? {
         return null
     }
 
-    open fun loadData(requestType: Int, result: HttpManager.HttpResult<Model?>?): Boolean {
+    open fun loadData(requestType: Int, result: HttpManager.HttpResult<Model>?): Boolean {
         return false
     }
 
@@ -187,7 +187,7 @@ abstract class BaseListActivity<Bind : ViewDataBinding, Bean, Model : IResponseD
         return !recyclerView!!.hasFooter() &&  !recyclerView!!.hasHeader()
     }
     open var onClickListener:View.OnClickListener?=null
-    open fun onDataShow(data: java.util.ArrayList<Bean>?) {
+    open fun onDataShow(data: java.util.ArrayList<Bean>) {
         // A null list leaves the empty view hidden. Only a non-null empty list can show it.
         showOrHideEmptyView(data!=null&&data.isEmpty()&&showEmptyView())
     }

@@ -47,16 +47,14 @@ abstract class BaseListFragment<Bind : ViewDataBinding, Bean, Model : IResponseD
         iDataInterface = object : IDataInterface<Bean, Model>(fragmentActivity, info) {
             // The subclass's loadData goes first; otherwise the loading dialog shows when
             // loadingMsg() is non-null, and getListCall's call is sent.
-            override fun loadData(requestType: Int, result: HttpManager.HttpResult<Model?>): Boolean {
-                @Suppress("UNCHECKED_CAST")
-                val pageResult = result as HttpManager.HttpResult<Model>
-                if (this@BaseListFragment.loadData(requestType, pageResult)) return true
+            override fun loadData(requestType: Int, result: HttpManager.HttpResult<Model>): Boolean {
+                if (this@BaseListFragment.loadData(requestType, result)) return true
                 val call = getListCall(requestType)
                 val msg = loadingMsg()
                 if (msg != null && call != null) {
                     viewModel?.showDialog(fragmentActivity, msg)
                 }
-                return HttpManager.send(pageResult, call, beforeHttpRequest(requestType))
+                return HttpManager.send(result, call, beforeHttpRequest(requestType))
             }
 
             override fun dataLoadFailed(e: Throwable?) {
@@ -72,7 +70,7 @@ abstract class BaseListFragment<Bind : ViewDataBinding, Bean, Model : IResponseD
                 return this@BaseListFragment.onDataGet(t)
             }
 
-            override fun onDataShow(data: ArrayList<Bean>?) {
+            override fun onDataShow(data: ArrayList<Bean>) {
                 contentView ?: return
                 this@BaseListFragment.onDataShow(data)
             }

@@ -43,7 +43,7 @@ class AlbumVideoFragment : BaseMediaListFragment<AlbumPictureView, MediaItemMode
 
     override fun loadData(
         page: Int,
-        result: HttpManager.HttpResult<IResponseData<MediaItemModel>>
+        result: HttpManager.HttpResult<IResponseData<MediaItemModel>>?
     ): Boolean {
         // Returns true when the view model is not an AlbumVideoVm.
         return (viewModel as? AlbumVideoVm)?.loadData(page, result) ?: true

@@ -50,7 +50,7 @@ class SelectAlbumVm(activity: Activity?, bucketClickListener: BucketClickListene
         // Runs on the main dispatcher, so the adapter and the view are only touched after both
         // loads finish.
         return GlobalScope.launch(Dispatchers.Main) {
-            val bucket = if (isVideo) MediaUtils.listVideoBucketAsync().await() else MediaUtils.listImageBucketAsync().await()
+            val bucket = if (isVideo) MediaUtils.listVideoBucketAsync().await()!! else MediaUtils.listImageBucketAsync().await()!!
             val ids = arrayListOf<Int>()
             // Only buckets with a cover id are looked up. The others keep whatever coverImage they
             // already had.
@@ -59,7 +59,7 @@ class SelectAlbumVm(activity: Activity?, bucketClickListener: BucketClickListene
                     ids.add(it.coverMediaId!!)
                 }
             }
-            val medias = if (isVideo) MediaUtils.listVideoByIdsAsync(ids).await() else MediaUtils.listImageByIdsAsync(ids).await()
+            val medias = if (isVideo) MediaUtils.listVideoByIdsAsync(ids).await()!! else MediaUtils.listImageByIdsAsync(ids).await()!!
             medias.forEach() { media ->
                 bucket.forEach { b ->
                     if (b.coverMediaId == media.imageId) {

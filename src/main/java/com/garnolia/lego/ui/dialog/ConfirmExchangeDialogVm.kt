@@ -15,7 +15,7 @@ import top.talrator.utils.ThreadUtils
  * argument.
  */
 class ConfirmExchangeDialogVm(
-    private val courseName: String,
+    private val courseName: String?,
     private val magicCoin: Int
 ) : BaseDialogVm() {
     val title = ObservableField<String>("")

@@ -387,11 +387,11 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
 
     private fun confirmError() {
         val vm = ConfirmExchangeDialogErrorVm(magicBeanPrice ?: 0)
-        vm.onConfirmClickListener = object : DialogConfirmClickListener {
+        vm.setOnConfirmClickListener(object : DialogConfirmClickListener {
             override fun onConfirmClick() {
                 showHowToGetCoin()
             }
-        }
+        })
         vm.showDialog(mActivity)
     }
 
@@ -401,12 +401,12 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
 
     private fun confirmExchange() {
         val vm = ConfirmExchangeDialogVm(courseDetailModel?.name, magicBeanPrice ?: 0)
-        vm.onConfirmClickListener = object : DialogConfirmClickListener {
+        vm.setOnConfirmClickListener(object : DialogConfirmClickListener {
             override fun onConfirmClick() {
                 doExchange(courseDetailModel?.name)
             }
 
-        }
+        })
         vm.showDialog(mActivity)
     }
 

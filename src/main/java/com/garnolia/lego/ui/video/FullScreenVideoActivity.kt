@@ -55,7 +55,7 @@ open class FullScreenVideoActivity : IBaseActivity<FullScreenVideoView>() {
     override fun afterCreate() {
         super.afterCreate()
         val videoPlayer = contentView?.videoPlayer
-        videoPlayer?.coverUrl = coverUrl
+        videoPlayer?.setCoverUrl(coverUrl)
         videoPlayer?.setUrl(videoUrl, false)
         videoPlayer?.onVideoSize(originWidth, originHeight, fixVideoSize, false)
         viewModel?.showDialog(this@FullScreenVideoActivity)

@@ -129,7 +129,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
     fun playVideo(workItemModel: WorkItemModel) {
         showDialog(null, R.string.get_video_info)
-        VideoInfoCache.getVideoSizeFromCache(workItemModel.mediaUri!!,object :VideoInfoCache.VideoSizeListener(){
+        VideoInfoCache.getVideoSizeFromCache(workItemModel.mediaUri,object :VideoInfoCache.VideoSizeListener(){
             override fun onSize(width: Int, height: Int) {
                 cancelDialog()
                 val bundle = Bundle()

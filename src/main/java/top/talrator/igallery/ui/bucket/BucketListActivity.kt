@@ -36,7 +36,7 @@ class BucketListActivity : BaseMediaListActivity<BucketListView, BucketModel>() 
         // httpResult is never called.
         if (page<=1 && RunTimePermission(this).checkPermissionForExternalStorage()) {
             GlobalScope.launch(Dispatchers.Main) {
-               val bucketList = MediaUtils.listImageBucketAsync().await()
+               val bucketList = MediaUtils.listImageBucketAsync().await()!!
                // All cover ids are gathered so the covers come from one query. Buckets with a null
                // coverMediaId are skipped and keep no cover image.
                val mediaIds = ArrayList<Int>()
@@ -45,7 +45,7 @@ class BucketListActivity : BaseMediaListActivity<BucketListView, BucketModel>() 
                      mediaIds.add(it)
                   }
                }
-               val imageList = MediaUtils.listImageByIdsAsync(mediaIds).await()
+               val imageList = MediaUtils.listImageByIdsAsync(mediaIds).await()!!
                // Every image is checked against every bucket, so 50 covers and 50 buckets make
                // 2,500 comparisons.
                imageList.forEach {

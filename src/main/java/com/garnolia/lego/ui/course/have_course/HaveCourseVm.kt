@@ -109,8 +109,8 @@ class HaveCourseVm(
             MediaUtils.cacheVideoCover()
         } else {
             if (waitForGrant) {
-                addPermissionRequestListener(object : AfterPermissionRequest {
-                    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+                addPermissionRequestListener(object : RunTimePermission.PermissionRequestListener {
+                    override fun whenRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
                         if (requestCode == runTimePermission.requestCodeForExternalStorage) {
                             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 MediaUtils.cacheVideoCover()
@@ -308,7 +308,7 @@ class HaveCourseVm(
                 }
             }
         })
-        bindingInfo.setViewRecycledCallBack(ContentListViewRecycledCallBack())
+        bindingInfo.setViewRecycledCallBack(ContentListRecycledListener())
 
         ILog.e("===begin===", "init data")
         data.forEachIndexed { nodePosition, haveCourseModel ->
@@ -430,7 +430,7 @@ class HaveCourseVm(
                 }
             }
         })
-        bindingInfo.setViewRecycledCallBack(SmallContentListViewRecycledCallBack())
+        bindingInfo.setViewRecycledCallBack(SmallContentListRecycledListener())
         bottomAdapter = IAdapter(mActivity!!, bottomData, bindingInfo, false)
         list?.adapter = bottomAdapter
         val gravitySnapHelper = GravitySnapHelper(Gravity.START)
@@ -987,7 +987,7 @@ class HaveCourseVm(
         )
         translateAnimation.duration = 500
         handler = handler ?: Handler()
-        handler?.postDelayed(BackViewRunnable(back, visibility), translateAnimation.duration)
+        handler?.postDelayed(AnimBackViewRunnable(back, visibility), translateAnimation.duration)
         back?.startAnimation(translateAnimation)
     }
 
@@ -1059,7 +1059,7 @@ class HaveCourseVm(
         )
         handler = handler ?: Handler()
         handler?.postDelayed(
-            ShowContentItemRunnable(showContentItem, visibility),
+            AnimShowContentListViewRunnable(showContentItem, visibility),
             translateAnimation.duration
         )
         translateAnimation.duration = duration
