@@ -200,9 +200,8 @@ object HttpManager {
     }
 
     /**
-     * Runs the call on the IO dispatcher. A 2xx answer gives data when it is given (for answers
-     * whose body means nothing, e.g. an upload), else the body; a failure or another status gives
-     * null. The hooks run before and after, on the caller's dispatcher.
+     * Runs the call on the IO dispatcher. A 2xx answer gives its body, or data when it has none
+     * (e.g. an upload answered with no content); a failure or another status gives null. The hooks run before and after, on the caller's dispatcher.
      */
     suspend fun <T> execute(call: Call<T>, data: T? = null, hook: HttpRequestHook? = null): T? {
         hook?.beforeRequest()
@@ -220,7 +219,7 @@ object HttpManager {
     private suspend fun <T> executeOnce(call: Call<T>, data: T?): T? = withContext(Dispatchers.IO) {
         try {
             val response = call.execute()
-            if (response.isSuccessful) data ?: response.body() else null
+            if (response.isSuccessful) response.body() ?: data else null
         } catch (e: Exception) {
             ILog.e("===http===", "${call.request().url()} failed: $e")
             null

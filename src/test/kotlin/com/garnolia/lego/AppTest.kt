@@ -1,0 +1,103 @@
+package com.garnolia.lego
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendStub
+import top.talrator.http.HttpManager
+import java.time.Duration
+
+/**
+ * Runs the app as it runs on a device: the manifest's AppApplication under Robolectric, its hosts
+ * pointed (by the lego.api.url / lego.log.url settings) at the backend stand-in on a loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendStub
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendStub()
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+
+        const val MOBILE = "13800000000"
+        const val PASSWORD = "lego123"
+    }
+
+    val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper's due work. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Moves the main looper's clock on, running what falls due (e.g. the splash delay). */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Lets background work (HTTP calls, IO coroutines) finish, running the main looper until cond holds. */
+    fun waitFor(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
+        idle()
+        return controller.get()
+    }
+
+    /** Waits for the app to start an activity and returns its intent. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent {
+        var intent: Intent? = null
+        waitFor(timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    /** Waits for the app to start cls and launches it with the app's intent, as the system would. */
+    fun <T : Activity> follow(cls: Class<T>, timeoutMs: Long = 10_000): T {
+        val intent = nextStarted(timeoutMs)
+        assertEquals(cls.name, intent.component?.className)
+        return launch(cls, intent)
+    }
+
+    /** The text of the last toast (the app's toasts are a custom view with one text). */
+    fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+
+    /** The texts of the visible text views of a screen, in layout order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val out = ArrayList<String>()
+        if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
+    /** Forgets the session a previous test left in the process-wide HTTP settings. */
+    fun forgetSession() = HttpManager.addCommonHeader("Authorization", null)
+}
