@@ -146,6 +146,13 @@ public class BackendStub {
     /** The address encoded in the last WeChat QR code handed out; a GET to it is the "scan" that binds. */
     public synchronized String lastWeChatScanUrl() { return lastScanUrl; }
 
+    /** Publishes a newest app version (updateFlag as AppVersionModel documents: 1 optional, 2 forced). */
+    public synchronized void publishVersion(String v, int updateFlag) {
+        version.addProperty("version", v);
+        version.addProperty("title", "New version " + v);
+        version.addProperty("updateFlag", updateFlag);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendStub stub = new BackendStub();
         System.out.println("Backend stand-in listening at " + stub.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));

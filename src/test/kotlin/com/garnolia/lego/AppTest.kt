@@ -100,4 +100,36 @@ abstract class AppTest {
 
     /** Forgets the session a previous test left in the process-wide HTTP settings. */
     fun forgetSession() = HttpManager.addCommonHeader("Authorization", null)
+
+    /** Robolectric's MediaPlayer plays only media it is told of: every video the app loads is a 10 s clip to it. */
+    @org.junit.Before
+    fun knownMedia() = org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
+
+    /** A MainActivity of an earlier test leaves its refresh hook in HttpManager (it goes onDestroy only): drop it. */
+    @org.junit.Before
+    fun dropRequestHook() = HttpManager.defaultHttpRequestHook(null)
+
+    /** The app from its launcher to home as on first use: splash, the agreement, login; returns Main as the app opens it. */
+    fun loginToMain(mobile: String = MOBILE, password: String = PASSWORD): com.garnolia.lego.ui.main.MainActivity {
+        launch(com.garnolia.lego.ui.splash.SplashActivity::class.java)
+        idleFor(3_000)
+        val login = follow(com.garnolia.lego.ui.login.LoginActivity::class.java)
+        val agreement = follow(com.garnolia.lego.ui.agreement.UserAgreementActivity::class.java)
+        agreement.contentView!!.activityUserAgreementCb.isChecked = true
+        agreement.contentView!!.btnContinue.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        login.contentView!!.phoneField.setText(mobile)
+        login.contentView!!.passwordField.setText(password)
+        login.contentView!!.loginBtn.performClick()
+        return follow(com.garnolia.lego.ui.main.MainActivity::class.java)
+    }
+
+    /** Clicks the first visible view under root (e.g. activity.window.decorView) that shows this text. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
+            else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
+        idle()
+    }
 }

@@ -124,7 +124,7 @@ class NewVersionVm(private val showToast: Boolean = false) : BaseViewModel() {
                 CommonData.remove("last_show_update_time")
             }
 
-            forceUpdate = (versionResult?.retObj?.appVersion?.updateFlag ?: 0) == 1
+            forceUpdate = (versionResult?.retObj?.appVersion?.updateFlag ?: 0) == 2
             if (forceUpdate || shouldShowDialog()) {
                 updateDialog = Dialog(this, R.style.loading_dialog_style).apply {
                     setContentView(dialogContentView.root)
