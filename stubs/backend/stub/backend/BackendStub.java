@@ -146,6 +146,13 @@ public class BackendStub {
     /** The address encoded in the last WeChat QR code handed out; a GET to it is the "scan" that binds. */
     public synchronized String lastWeChatScanUrl() { return lastScanUrl; }
 
+    /** Adds a work of that user to the lesson at nodeCode, with one picture, as if submitted; returns its workCode. */
+    public synchronized String addWork(String mobile, String nodeCode, String description) {
+        Work w = newWork(users.get(mobile), lessonByNode.get(nodeCode), null, description);
+        w.images.add(base + "/static/placeholder.png");
+        return w.code;
+    }
+
     /** Publishes a newest app version (updateFlag as AppVersionModel documents: 1 optional, 2 forced). */
     public synchronized void publishVersion(String v, int updateFlag) {
         version.addProperty("version", v);

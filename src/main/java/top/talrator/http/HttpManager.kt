@@ -169,6 +169,8 @@ object HttpManager {
                     .baseUrl(url)
                     .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks of enqueued calls come on the main thread, as Retrofit does on a device.
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
             }
         }

@@ -14,7 +14,8 @@ import top.talrator.ibase.viewModel.CommonTitleBarView
 
 /**
  * The common title bar: layout bravibex_common_title_bar bound to viewModel, with its clicks sent
- * to the TitleBarEvent given to setClickEvent. An android:text on the tag becomes the title.
+ * to the TitleBarEvent given to setClickEvent. An android:text on the tag becomes the title, an
+ * app:rightText the text on the right.
  */
 class CommonTitleBar @JvmOverloads constructor(
     context: Context,
@@ -27,17 +28,18 @@ class CommonTitleBar @JvmOverloads constructor(
 
     init {
         titleFrom(attrs)?.let { viewModel.titleText.set(it) }
+        titleFrom(attrs, AUTO_NS, "rightText")?.let { viewModel.rightText.set(it) }
         binding?.setViewModel(viewModel)
         binding?.executePendingBindings()
     }
 
-    private fun titleFrom(attrs: AttributeSet?): String? {
+    private fun titleFrom(attrs: AttributeSet?, ns: String = ANDROID_NS, name: String = "text"): String? {
         attrs ?: return null
-        val resId = attrs.getAttributeResourceValue(ANDROID_NS, "text", 0)
+        val resId = attrs.getAttributeResourceValue(ns, name, 0)
         if (resId != 0) {
             return context.getString(resId)
         }
-        return attrs.getAttributeValue(ANDROID_NS, "text")
+        return attrs.getAttributeValue(ns, name)
     }
 
     fun setClickEvent(clickEvent: TitleBarEvent) {
@@ -46,5 +48,6 @@ class CommonTitleBar @JvmOverloads constructor(
 
     private companion object {
         const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+        const val AUTO_NS = "http://schemas.android.com/apk/res-auto"
     }
 }

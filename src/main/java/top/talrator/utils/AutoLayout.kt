@@ -195,10 +195,10 @@ fun setBackground(view: View, background: Int) {
 }
 
 /**
- * A drawable resource id; null or 0 clears the image.
+ * A drawable resource id; null, 0 or a negative value (the title bar's -100 "no icon") clears the image.
  */
 fun setSrc(view: ImageView, resId: Int?) {
-    if (resId == null || resId == 0) {
+    if (resId == null || resId <= 0) {
         view.setImageDrawable(null)
     } else {
         view.setImageResource(resId)

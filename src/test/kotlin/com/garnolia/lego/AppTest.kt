@@ -124,12 +124,15 @@ abstract class AppTest {
         return follow(com.garnolia.lego.ui.main.MainActivity::class.java)
     }
 
-    /** Clicks the first visible view under root (e.g. activity.window.decorView) that shows this text. */
+    /** Clicks the first visible view under root (e.g. activity.window.decorView) that shows this text, or the
+     *  nearest of its parents that takes clicks (a list row). */
     fun clickText(root: View, text: String) {
         fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
             else if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        var view = find(root)!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
         idle()
     }
 }

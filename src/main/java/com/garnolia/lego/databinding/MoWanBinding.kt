@@ -46,7 +46,7 @@ fun ProgressWebView?.loadUrlForCourse(url: String?)
 }
 
 @BindingAdapter("cover_url")
-fun IVideoView.loadVideoCover(coverUrl: String)
+fun IVideoView.loadVideoCover(coverUrl: String?)
 {
     ILog.e("===coverUrl===", coverUrl)
 
@@ -57,7 +57,7 @@ fun IVideoView.loadVideoCover(coverUrl: String)
 private var videoView: IVideoView? = null
 
 @BindingAdapter("video_url", "video_repeat", requireAll = true)
-fun IVideoView.loadVideo(url: String, repeat: Boolean)
+fun IVideoView.loadVideo(url: String?, repeat: Boolean)
 {
     ILog.e("===loadVideo===", url)
 

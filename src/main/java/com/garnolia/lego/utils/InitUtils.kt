@@ -7,10 +7,12 @@ import android.os.Build
 import android.provider.Settings
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
+import com.bravibex.alipush.AliMessageManager
 import com.talrelin.fastkotlin.user.ThirdAppId
 import com.talrelin.fastkotlin.user.ThirdUserConfig
 import com.garnolia.lego.BuildConfig
 import com.garnolia.lego.R
+import com.garnolia.lego.crash.CrashHandler
 import com.garnolia.lego.data.User
 import top.talrator.glide.ImageLoader
 import top.talrator.http.HttpManager
@@ -54,6 +56,8 @@ fun initImageLoader() {
  * */
 fun initThirdSdk() {
     ThirdUserConfig.appId = ThirdAppId("WECHAT_APP_ID", null, null)
+    AliMessageManager.initCloudChannel()
+    IApplication.app?.let { Thread.setDefaultUncaughtExceptionHandler(CrashHandler(it)) }
 }
 
 /**

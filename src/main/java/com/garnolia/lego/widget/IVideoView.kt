@@ -192,7 +192,7 @@ class IVideoView @JvmOverloads constructor(
             mediaPlayer?.setScreenOnWhilePlaying(true)
         }
         if (autoPlay) {
-            videoVm?.playIcon?.set(R.drawable.video_pause)
+            videoVm?.playIcon?.set(R.drawable.pause)
         }
         prepareAsync()
         e("===IVideoView===", "开始异步播放")

@@ -37,7 +37,7 @@ abstract class BaseDialogVm : BaseViewModel() {
      * The dialog is built once and reused. fetchData runs on every call, but initView and
      * onViewCreated run only on the first build.
      */
-    open fun showDialog(activity: Activity) {
+    open fun showDialog(activity: Activity?) {
         activity?.apply {
             this@BaseDialogVm.mActivity = this
             fetchData(this)

@@ -143,8 +143,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
     // Applied only while playing: MediaPlayer would start a paused player on a non-zero speed.
     private void applySpeed() {
         if (prepared && player.isPlaying() && Build.VERSION.SDK_INT >= 23) {
-            PlaybackParams params = player.getPlaybackParams();
-            player.setPlaybackParams(params.setSpeed(speed));
+            // Only the speed is set; the pitch and the audio fallback mode stay as they are.
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
 

@@ -85,7 +85,7 @@ class WebViewWorkReportVm(private val classifyCode: String?, private val lessonC
             @JavascriptInterface
             fun getNavTitle(json: String?): String? {
                 val bean = IJson.fromJson(json, TitleInfo::class.java)
-                titleBar()?.viewModel?.titleText?.set(bean?.title)
+                (mActivity as? WebViewWorkReportActivity)?.contentView?.title?.viewModel?.titleText?.set(bean?.title)
                 // Echoes the input back to the page unchanged.
                 return json
             }

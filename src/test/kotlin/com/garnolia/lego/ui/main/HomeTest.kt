@@ -49,7 +49,10 @@ class HomeTest : AppTest() {
             .invoke((0 until v.childCount).map(v::getChildAt).first { it.javaClass.simpleName == "CircleImageView" })
     }
 
-    private fun back(main: MainActivity) = main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+    private fun back(main: MainActivity) {
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
 
     @Test
     fun homeOpensSeriesButtonsAndLeavesOnSecondBack() {

@@ -298,10 +298,10 @@ class HaveCourseVm(
             override fun getLayoutId(viewType: Int): Int {
                 return when (viewType) {
                     viewTypeVideo -> R.layout.item_have_course_video
-                    viewTypeImage -> R.layout.item_have_course_quiz
-                    // Quiz pages share the image item layout. Image and web pages share
-                    // have_course_item_view.
-                    viewTypeQuiz -> R.layout.item_have_course_image
+                    viewTypeImage -> R.layout.item_have_course_image
+                    // Image pages get the zoomable PhotoView item that changeImageSize resets.
+                    // Quiz and web pages share the plain image item.
+                    viewTypeQuiz -> R.layout.item_have_course_quiz
                     viewTypeText -> R.layout.item_have_course_text
                     viewTypeWeb -> R.layout.item_have_course_quiz
                     else -> R.layout.item_have_course_image

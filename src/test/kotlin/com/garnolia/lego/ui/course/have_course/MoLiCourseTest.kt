@@ -1,14 +1,16 @@
 package com.garnolia.lego.ui.course.have_course
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.Button
 import com.garnolia.lego.AppTest
-import com.garnolia.lego.databinding.MapDialogView
 import com.garnolia.lego.model.course.ChapterDetailPageModel
 import com.garnolia.lego.ui.course.detail.ChapterDetailActivity
 import com.garnolia.lego.ui.course.openSeries
+import com.garnolia.lego.ui.course.views
 import com.garnolia.lego.utils.px2px
-import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,27 +21,36 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "+w640dp-h360dp-land")
 class MoLiCourseTest : AppTest() {
 
-    private fun tapNode(screen: MoLiCourseActivity, x: Float, y: Float) {
-        val map = screen.contentView!!.mapView
+    /** Taps the map node drawn at design coordinates (x, y) and returns the lesson dialog's start button. */
+    private fun tapNode(screen: MoLiCourseActivity, x: Float, y: Float): Button {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        Thread.sleep(1_000) // the map takes one tap a second
         val at = SystemClock.uptimeMillis()
-        map.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, px2px(screen, x + 50), px2px(screen, y + 50), 0))
+        screen.contentView!!.mapView.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, px2px(screen, x + 50), px2px(screen, y + 50), 0))
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && views(it.window!!.decorView).any { v -> v is Button } } == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        return views(dialog.window!!.decorView).first { it is Button } as Button
     }
 
     @Test
     fun lessonMapOpensChapterDetailOfOpenLessons() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val screen = openSeries("MoLi Island", MoLiCourseActivity::class.java)
         val vm = screen.viewModel as MoLiCourseVm
-        Thread { try { val r = top.talrator.http.HttpManager.service(com.garnolia.lego.http.CourseService::class.java).courseLessonList("CL2").execute(); println("DBG " + r.code() + " " + r.body()?.list) } catch (e: Throwable) { e.printStackTrace() } }.apply { start(); join() }
-        waitFor { vm.tvLock.get() != "" }
-        idleFor(1_600)
+        waitFor { idleFor(100); vm.tvLock.get() != "" }
         assertEquals(listOf("2", "1", "0"), listOf(vm.tvLock.get(), vm.tvUnlock.get(), vm.tvComplete.get()))
-        println(texts(screen))
-        tapNode(screen, 420f, 260f) // Forest, locked
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val root = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
-        val dialog = DataBindingUtil.getBinding<MapDialogView>(root)!!
-        println(texts(root))
-        assertFalse(dialog.btnLesson.isEnabled)
+        // the map knows its nodes once drawn; the drawing needs the three status images Glide loaded
+        screen.contentView!!.mapView.draw(Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)))
+
+        val locked = tapNode(screen, 420f, 260f) // Forest, after Beach
+        assertTrue("Forest" in texts(locked.rootView))
+        assertFalse(locked.isEnabled)
+        val open = tapNode(screen, 120f, 400f) // Beach
+        assertTrue(open.isEnabled)
+        open.performClick()
+        val intent = nextStarted()
+        assertEquals(ChapterDetailActivity::class.java.name, intent.component!!.className)
+        val model = intent.getParcelableExtra<ChapterDetailPageModel>("item")!!
+        assertEquals(listOf("L4", "N4", "P3", "C3", "CL2", "Beach"),
+            listOf(model.lessonCode, model.nodeCode, model.projectCode, model.courseCode, model.classifyCode, model.title))
     }
 }
