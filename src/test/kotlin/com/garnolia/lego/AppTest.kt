@@ -105,6 +105,10 @@ abstract class AppTest {
     @org.junit.Before
     fun knownMedia() = org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
 
+    /** The media store a test put in place (MediaStoreHost) goes with the test. */
+    @org.junit.After
+    fun closeMediaStore() = MediaStoreHost.close()
+
     /** A MainActivity of an earlier test leaves its refresh hook in HttpManager (it goes onDestroy only): drop it. */
     @org.junit.Before
     fun dropRequestHook() = HttpManager.defaultHttpRequestHook(null)

@@ -1,13 +1,16 @@
 package com.garnolia.lego
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -27,10 +30,7 @@ class MediaStoreHost : ContentProvider() {
         return true
     }
 
-    private fun table(uri: Uri) = when (uri.pathSegments.getOrNull(2)) {
-        "thumbnails" -> "thumbnails"
-        else -> uri.pathSegments[1]
-    }
+    private fun table(uri: Uri) = if (uri.pathSegments.getOrNull(2) == "thumbnails") "thumbnails" else uri.pathSegments[1]
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
         val where = listOfNotNull(selection?.let { "($it)" }, uri.pathSegments.getOrNull(3)?.let { "_id = $it" })
@@ -46,19 +46,40 @@ class MediaStoreHost : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
-    /** Adds a picture (images) or video file the test wrote, in a folder named [bucket]; returns its id. */
-    fun add(video: Boolean, file: File, bucket: String, taken: Long = file.lastModified()): Int {
+    /** Where the test's media files are written (the app's external DCIM folder). */
+    fun file(name: String) = File(context!!.getExternalFilesDir("DCIM"), name)
+
+    /**
+     * Writes picture (a small red one by default) as a PNG file named [name] and adds it as a picture or a video
+     * of the folder [bucket], taken at [taken]; returns its id.
+     */
+    fun add(name: String, bucket: String, taken: Long = 0, video: Boolean = false,
+            picture: Bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFF0000.toInt()) }): Int {
+        file(name).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val values = ContentValues()
-        values.put("_data", file.absolutePath)
-        values.put("bucket_id", bucket.hashCode().toString())
-        values.put("bucket_display_name", bucket)
+        values.put(MediaStore.MediaColumns.DATA, file(name).path)
+        values.put(MediaStore.MediaColumns.BUCKET_ID, bucket.hashCode().toString())
+        values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, bucket)
         values.put(MediaStore.MediaColumns.DATE_TAKEN, taken)
         val uri = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         return ContentUris.parseId(insert(uri, values)).toInt()
     }
 
     companion object {
-        /** A new, empty media store for the running test. */
-        fun install(): MediaStoreHost = Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
+        private var current: MediaStoreHost? = null
+
+        /** A new, empty media store for the running test; [granted] is the user's answer to the app's storage prompt. */
+        fun install(granted: Boolean = true): MediaStoreHost {
+            close()
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            if (granted) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            return Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY).also { current = it }
+        }
+
+        /** Closes the store of the test that ends. */
+        fun close() {
+            current?.db?.close()
+            current = null
+        }
     }
 }

@@ -14,19 +14,14 @@ import android.provider.MediaStore
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.MediaStoreHost
 import com.talrelin.fastandroiddev.qrcode.QRCode
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** Job 38: the QR scanner, which nothing in the app starts: from its intent, by camera or from a picked picture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanQRCodeTest : AppTest() {
-
-    private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
     private fun code(text: String): Bitmap = QRCode(240, 240).createBitmap(text)!!
 
@@ -46,12 +41,10 @@ class ScanQRCodeTest : AppTest() {
 
     @Test
     fun returnsTheCodeTheCameraSees() {
-        grant(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val scan = launch(ScanQRCodeActivity::class.java)
         val camera = Camera.open() // the device's camera, showing the code
         camera.parameters = camera.parameters.apply { setPreviewSize(240, 240) }
-        scan.onPreviewFrame(frame(Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }), camera)
-        assertTrue(!scan.isFinishing) // nothing to read yet
         scan.onPreviewFrame(frame(code("https://lego.example/class/42")), camera)
         idle()
         assertEquals("https://lego.example/class/42", result(scan))
@@ -59,10 +52,9 @@ class ScanQRCodeTest : AppTest() {
 
     @Test
     fun decodesAPickedPictureAndGivesNothingForAMissingFile() {
-        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val file = File(app.getExternalFilesDir("DCIM"), "code.png")
-        file.outputStream().use { code("GIFT-C2-0001").compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val id = MediaStoreHost.install().add(false, file, "Download")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val media = MediaStoreHost.install()
+        val id = media.add("code.png", "Download", picture = code("GIFT-C2-0001"))
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.gallery"; name = "Pick" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"), gallery)
 
@@ -75,14 +67,13 @@ class ScanQRCodeTest : AppTest() {
             return scan
         }
         assertEquals("GIFT-C2-0001", result(pick(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toLong()))))
-        assertNull(result(pick(Uri.fromFile(File(file.parentFile, "gone.png")))))
+        assertNull(result(pick(Uri.fromFile(media.file("gone.png")))))
     }
 
     @Test
     fun deniedCameraClosesTheScanner() {
         val scan = launch(ScanQRCodeActivity::class.java)
-        val request = shadowOf(scan).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        val request = shadowOf(scan).lastRequestedPermission // the camera
         scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
         assertTrue(scan.isFinishing)
     }

@@ -23,6 +23,11 @@ public final class CloudPushService {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** Whether this service was made for the application of context. */
+    public boolean belongsTo(Context other) {
+        return context == (other.getApplicationContext() != null ? other.getApplicationContext() : other);
+    }
+
     private SharedPreferences prefs() {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

@@ -376,6 +376,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
             compressVideoDialog()
             GlobalScope.launch(Dispatchers.IO) {
+                uploadVideoCoroutine(targetDir, f, files, desc)
             }
         }
     }
@@ -499,7 +500,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
         val recyclerView = uploadWorkView?.list
 
 
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_upload_work_picture, BR.viewModel)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_upload_work_picture, BR.item)
         bindingInfo.add(1,this)
         bindingInfo.setViewHolderCallBack(WorkListCallBack())
 

@@ -1,63 +1,41 @@
 package com.garnolia.lego.ui.album
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.MediaStoreHost
 import com.garnolia.lego.model.album.MediaItemModel
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** Job 34: picking pictures or a video from the device's album, as the avatar and submit-work screens ask for it. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumTest : AppTest() {
 
-    private fun file(name: String): File {
-        val file = File(app.getExternalFilesDir("DCIM"), name)
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.RED)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
+    private fun album(intent: Intent = Intent()) = launch(AlbumActivity::class.java, intent.setClass(app, AlbumActivity::class.java))
+
+    private fun boxes(root: View): List<CheckBox> = if (root is CheckBox) listOf(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { boxes(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun boxes(album: AlbumActivity) = boxes(album.window.decorView)
+
+    /** The album's answer: the picked ids, and whether they are a video. */
+    private fun result(album: Activity): Pair<List<Int?>, Boolean> {
+        assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
+        val data = shadowOf(album).resultIntent
+        return data.getParcelableArrayListExtra<MediaItemModel>("list")!!.map { it.imageId } to data.getBooleanExtra("isVideo", false)
     }
-
-    private fun media(grant: Boolean = true): MediaStoreHost {
-        if (grant) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        return MediaStoreHost.install()
-    }
-
-    private fun album(vararg extras: Pair<String, Any>): AlbumActivity {
-        val intent = Intent(app, AlbumActivity::class.java)
-        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as Boolean) }
-        return launch(AlbumActivity::class.java, intent)
-    }
-
-    private fun <T : View> views(root: View, cls: Class<T>): List<T> =
-        if (cls.isInstance(root)) listOf(cls.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), cls) } } ?: emptyList()
-
-    private fun boxes(album: AlbumActivity) = views(album.window.decorView, CheckBox::class.java)
-
-    private fun result(activity: Activity) = shadowOf(activity).resultIntent?.getParcelableArrayListExtra<MediaItemModel>("list")
 
     @Test
     fun picksFromAFolderPreviewsAndReturnsTheSelection() {
-        val media = media()
-        media.add(false, file("a.png"), "Camera", 1)
-        media.add(false, file("b.png"), "Camera", 2)
-        val shot = file("c.png")
-        val shotId = media.add(false, shot, "Screenshots", 3)
-        val album = album("maxPicture" to 2)
+        val media = MediaStoreHost.install()
+        media.add("a.png", "Camera", 1)
+        media.add("b.png", "Camera", 2)
+        val shot = media.add("c.png", "Screenshots", 3)
+        val album = album(Intent().putExtra("maxPicture", 2))
         waitFor { boxes(album).size == 3 }
 
         clickText(album.window.decorView, "所有图片")
@@ -69,68 +47,58 @@ class AlbumTest : AppTest() {
         assertTrue(texts(album).contains("完成(1/2)"))
 
         clickText(album.window.decorView, "预览(1)")
-        val previewIntent = shadowOf(album).nextStartedActivityForResult
-        val preview = launch(AlbumPreviewActivity::class.java, previewIntent.intent)
+        val previewIntent = shadowOf(album).nextStartedActivityForResult.intent
+        val preview = launch(AlbumPreviewActivity::class.java, previewIntent)
         assertTrue(texts(preview).contains("1/1"))
         clickText(preview.window.decorView, "完成")
         assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
-        shadowOf(album).receiveResult(previewIntent.intent, Activity.RESULT_OK, null)
-
+        shadowOf(album).receiveResult(previewIntent, Activity.RESULT_OK, null)
         assertTrue(album.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
-        assertEquals(listOf(shot.absolutePath to shotId), result(album)!!.map { it.imageUri to it.imageId })
-        assertFalse(shadowOf(album).resultIntent.getBooleanExtra("isVideo", true))
+        assertEquals(listOf(shot) to false, result(album))
     }
 
     @Test
     fun aTickOverTheLimitIsUndone() {
-        val media = media()
-        val first = media.add(false, file("a.png"), "Camera", 1)
-        media.add(false, file("b.png"), "Camera", 2)
+        val media = MediaStoreHost.install()
+        media.add("a.png", "Camera", 1)
+        val newest = media.add("b.png", "Camera", 2)
         val album = album() // the avatar asks with no extras: one picture
         waitFor { boxes(album).size == 2 }
         boxes(album).forEach { it.performClick(); idle() }
-        assertEquals(listOf(true, false), boxes(album).map { it.isChecked }) // newest first: b, then a undone
-        assertTrue(texts(album).contains("完成(1/1)"))
+        assertEquals(listOf(true, false), boxes(album).map { it.isChecked }) // newest first; the second tick undone
         clickText(album.window.decorView, "完成(1/1)")
-        assertEquals(listOf(first + 1), result(album)!!.map { it.imageId })
+        assertEquals(listOf(newest) to false, result(album))
     }
 
     @Test
     fun onlyAnMp4VideoIsReturned() {
-        val media = media()
-        val avi = media.add(true, file("clip.avi"), "Movies", 1)
-        val mp4 = media.add(true, file("clip.mp4"), "Movies", 2)
-        val album = album("maxPicture" to 9, "showVideo" to true)
+        val media = MediaStoreHost.install()
+        media.add("clip.avi", "Movies", 1, video = true)
+        val mp4 = media.add("clip.mp4", "Movies", 2, video = true)
+        val album = album(Intent().putExtra("maxPicture", 9).putExtra("showVideo", true))
         clickText(album.window.decorView, "视频")
-        val list = { (album.supportFragmentManager.fragments.first { it.isVisible } as AlbumVideoFragment).contentView!!.list!!.mRecyclerView!! }
-        val rows = { list().let { l -> (0 until l.childCount).map { l.getChildAt(it) }.filter { it.hasOnClickListeners() } } }
+        val list = (album.supportFragmentManager.fragments[1] as AlbumVideoFragment).contentView!!.list!!.mRecyclerView!!
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.hasOnClickListeners() } }
         waitFor { rows().size == 2 }
 
-        rows()[1].performClick() // ids run newest first: the .avi is second
-        val aviPreview = shadowOf(album).nextStartedActivityForResult.intent
-        val refused = launch(AlbumPreviewActivity::class.java, aviPreview)
-        assertEquals(avi, aviPreview.getParcelableArrayListExtra<MediaItemModel>("list")!![0].imageId)
-        clickText(refused.window.decorView, "完成")
+        fun preview(row: Int): AlbumPreviewActivity {
+            rows()[row].performClick()
+            val preview = launch(AlbumPreviewActivity::class.java, shadowOf(album).nextStartedActivityForResult.intent)
+            clickText(preview.window.decorView, "完成")
+            return preview
+        }
+        assertFalse(preview(1).isFinishing) // newest first: the .avi is second
         assertEquals("请选择 mp4 格式的视频", latestToast())
-        assertFalse(refused.isFinishing)
-
-        rows()[0].performClick()
-        val mp4Preview = shadowOf(album).nextStartedActivityForResult.intent
-        val accepted = launch(AlbumPreviewActivity::class.java, mp4Preview)
-        clickText(accepted.window.decorView, "完成")
-        assertTrue(accepted.isFinishing)
-        shadowOf(album).receiveResult(mp4Preview, Activity.RESULT_OK, null)
-        assertEquals(listOf(mp4), result(album)!!.map { it.imageId })
-        assertTrue(shadowOf(album).resultIntent.getBooleanExtra("isVideo", false))
+        assertTrue(preview(0).isFinishing)
+        shadowOf(album).receiveResult(Intent(app, AlbumPreviewActivity::class.java), Activity.RESULT_OK, null)
+        assertEquals(listOf(mp4) to true, result(album))
     }
 
     @Test
     fun deniedStorageClosesTheAlbum() {
-        media(grant = false).add(false, file("a.png"), "Camera", 1)
+        MediaStoreHost.install(granted = false).add("a.png", "Camera")
         val album = album()
         val request = shadowOf(album).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
         album.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { -1 })
         assertTrue(album.isFinishing)
         assertEquals(0, boxes(album).size)

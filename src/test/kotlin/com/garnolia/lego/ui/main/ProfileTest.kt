@@ -10,9 +10,11 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.webkit.CookieManager
+import android.widget.CheckBox
 import androidx.test.platform.app.InstrumentationRegistry
 import com.garnolia.lego.AppTest
+import com.garnolia.lego.MediaStoreHost
 import com.garnolia.lego.R
 import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.StudentDetailView
@@ -26,11 +28,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStub
 import top.talrator.contentprovider.CommonData
-import top.talrator.igallery.model.MediaModel
 import top.talrator.igallery.ui.clipper.ClipImageActivity
-import java.io.File
 import java.net.URL
-import android.webkit.CookieManager
 
 /** Jobs 10-15: the student profile panel of home and what it leads to. */
 class ProfileTest : AppTest() {
@@ -44,14 +43,6 @@ class ProfileTest : AppTest() {
         val panel = main.contentView!!.studentDetail.binding as StudentDetailView
         waitFor { User.userInfo != null && panel.nickName.text.toString() == (User.userInfo!!.nickName ?: "") }
         return panel
-    }
-
-    private fun click(panel: StudentDetailView, text: String) = find(panel.root, text)!!.performClick().also { idle() }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 
     private fun str(id: Int) = app.getString(id)
@@ -105,22 +96,22 @@ class ProfileTest : AppTest() {
         assertEquals("Pat", backend.user("13700000000")!!.get("nickName").asString)
     }
 
-    /** The picture the album hands back, a real PNG in the app's files. */
-    private fun picture(): File = File(app.filesDir, "leo.png").apply {
-        writeBytes(BackendStub::class.java.getResourceAsStream("/placeholder.png")!!.readBytes())
-    }
+    private fun box(v: View): CheckBox? = v as? CheckBox ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { box(g.getChildAt(it)) } }
 
-    /** From "change picture" to the crop result reaching home: album (handed over as it returns) then the real cropper. */
+    /** "Change picture": the album (one picture from the device's store), the circle cropper, their answers back to home. */
     private fun pickAndCrop(main: MainActivity, panel: StudentDetailView) {
         panel.updateImage.performClick()
-        val album = shadowOf(main).nextStartedActivityForResult
-        assertEquals(AlbumActivity::class.java.name, album.intent.component!!.className)
-        val picked = Intent().putParcelableArrayListExtra("list", arrayListOf(MediaModel(picture().path)))
-        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, picked)
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val album = launch(AlbumActivity::class.java, pick.intent)
+        waitFor { box(album.window.decorView) != null }
+        box(album.window.decorView)!!.performClick()
+        idle()
+        clickText(album.window.decorView, "完成(1/1)")
+        shadowOf(main).receiveResult(pick.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
         val crop = shadowOf(main).nextStartedActivityForResult
         assertEquals(ClipImageActivity::class.java.name, crop.intent.component!!.className)
         val clip = launch(ClipImageActivity::class.java, crop.intent)
-        val bar = clip.findViewById<ViewGroup>(top.talrator.igallery.R.id.title).getChildAt(0) as ViewGroup
+        val bar = clip.findViewById<ViewGroup>(top.talrator.igallery.R.id.title)!!.getChildAt(0) as ViewGroup
         (bar.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
         waitFor { clip.isFinishing }
         shadowOf(main).receiveResult(crop.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
@@ -128,7 +119,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun newPictureIsCroppedUploadedAndSavedWithTheNextSave() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        MediaStoreHost.install().add("leo.png", "Camera")
         val main = loginToMain()
         val panel = openPanel(main)
         val before = backend.user(MOBILE)!!.get("headImageUrl").asString
@@ -143,7 +134,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun failedUploadKeepsThePictureAndSays() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        MediaStoreHost.install().add("leo.png", "Camera")
         val main = loginToMain()
         val panel = openPanel(main)
         val before = vm(main).profileImage.get()
@@ -158,7 +149,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun weChatBindingPollsTheScanAndStopsPolling() {
+    fun weChatBindingPollsUntilTheScan() {
         val main = loginToMain()
         val panel = openPanel(main)
         panel.bindWeChat.performClick()
@@ -193,16 +184,15 @@ class ProfileTest : AppTest() {
         val dialer = ComponentName("com.android.phone", "Dialer")
         shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
         for (action in listOf(Intent.ACTION_CALL, Intent.ACTION_DIAL))
-            shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(action).apply { addDataScheme("tel") })
+            shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
         val main = loginToMain()
         val panel = openPanel(main)
-        fun asked(): Intent = nextStarted().also { assertEquals(Intent.ACTION_CHOOSER, it.action) }
-            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        fun asked(): Intent = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
 
         panel.phone.performClick() // no CALL_PHONE yet: asked, refused, so the dialer gets the number
         assertEquals(2003, shadowOf(main).lastRequestedPermission.requestCode)
         main.onRequestPermissionsResult(2003, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_DENIED))
-        while (shadowOf(app).peekNextStartedActivity()?.action != Intent.ACTION_CHOOSER) shadowOf(app).nextStartedActivity
         asked().let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:400-000-0000", it.dataString) }
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -218,7 +208,7 @@ class ProfileTest : AppTest() {
     fun agreementOpensInAWebPageWithTheTokenCookie() {
         val main = loginToMain()
         val panel = openPanel(main)
-        click(panel, "查看")
+        clickText(panel.root, "查看")
         val web = follow(WebViewActivity::class.java)
         assertTrue(texts(web).contains("用户协议"))
         val cookie = CookieManager.getInstance().getCookie("https://h5.app.example")

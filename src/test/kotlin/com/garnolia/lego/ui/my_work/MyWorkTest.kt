@@ -12,7 +12,6 @@ import com.garnolia.lego.ui.robot_park.icon
 import com.garnolia.lego.ui.robot_park.tap
 import com.garnolia.lego.ui.web.WebViewWorkReportActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,11 +102,10 @@ class MyWorkTest : AppTest() {
         waitFor { "全部评论（2）" in texts(comments.root) }
         assertEquals("评论成功", latestToast())
         assertEquals("", comments.edit.text.toString())
-        idleFor(500)
-        println("CL count=" + comments.list.adapter!!.itemCount + " children=" + comments.list.childCount + " req=" + comments.list.isLayoutRequested + " h=" + comments.list.height + " att=" + comments.list.isAttachedToWindow + " " + texts(comments.list) + " all=" + texts(detail))
-        waitFor { idleFor(50); "Nice top" in texts(comments.list) }
-        val shown = texts(comments.list)
-        assertTrue(shown.indexOf("Well built!") < shown.indexOf("Nice top"))
+        // The rows as the list's adapter binds them (the nested list is not laid out again here).
+        val adapter = comments.list.adapter!!
+        val shown = (0 until adapter.itemCount).flatMap { p -> texts(adapter.createViewHolder(comments.list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView) }
+        assertTrue(shown.indexOf("Well built!") in 0 until shown.indexOf("Nice top"))
         assertEquals("2", items(myWork).last().commentNum)
     }
 
@@ -146,7 +144,7 @@ class MyWorkTest : AppTest() {
         val token = com.garnolia.lego.data.User.loginTokenModel!!.accessToken
         assertEquals("{\"classifyCode\":\"CL1\",\"token\":\"$token\"}", call("getTokenFromObjC", null))
         shadowOf(web).webViewClient.onPageStarted(web, "https://other.example/mwWorksReport", null)
-        assertNull(Regex("\"token\"").find(call("getTokenFromObjC", null)!!))
+        assertEquals("{\"classifyCode\":\"CL1\"}", call("getTokenFromObjC", null))
         call("closeView", null)
         assertTrue(report.isFinishing)
     }

@@ -107,6 +107,8 @@ class RobotParkTest : AppTest() {
     @Test
     fun worksPageWithMoreUntilTheLastAndLikesToggle() {
         val detail = openDetail("Robot dog", "学员作品（7）")
+        val banner = bindings<RobotParkDetailBannerView>(detail.window.decorView).single()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(banner.banner.getChildAt(0).visibility, banner.banner.getChildAt(1).visibility))
         val works = bindings<RobotParkDetailWorkView>(detail.window.decorView).single()
         assertEquals(6, works.list.adapter!!.itemCount)
         tap(works.root, "更多")

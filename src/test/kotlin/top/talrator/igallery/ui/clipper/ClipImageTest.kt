@@ -7,9 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.KeyEvent
 import com.garnolia.lego.AppTest
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode

@@ -12,8 +12,9 @@ public final class PushServiceFactory {
     private PushServiceFactory() {
     }
 
+    /** One service per application: a later call from the same application keeps it. */
     public static synchronized void init(Context context) {
-        if (service == null) {
+        if (service == null || !service.belongsTo(context)) {
             service = new CloudPushService(context);
         }
     }

@@ -4,13 +4,8 @@ import android.view.View
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.http.CourseService
 import com.garnolia.lego.model.course.ChapterDetailPageModel
-import com.garnolia.lego.ui.course.back
+import com.garnolia.lego.ui.course.*
 import com.garnolia.lego.ui.course.detail.ChapterDetailActivity
-import com.garnolia.lego.ui.course.item
-import com.garnolia.lego.ui.course.nextScreen
-import com.garnolia.lego.ui.course.openChapterList
-import com.garnolia.lego.ui.course.resume
-import com.garnolia.lego.ui.course.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -2,12 +2,7 @@ package com.garnolia.lego.ui.course.detail
 
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.ui.course.chapter.ChapterListVm
-import com.garnolia.lego.ui.course.item
-import com.garnolia.lego.ui.course.nextScreen
-import com.garnolia.lego.ui.course.openChapterList
-import com.garnolia.lego.ui.course.resume
-import com.garnolia.lego.ui.course.takeWarmUp
-import com.garnolia.lego.ui.course.tap
+import com.garnolia.lego.ui.course.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

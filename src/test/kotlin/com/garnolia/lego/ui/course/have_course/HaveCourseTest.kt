@@ -1,29 +1,33 @@
 package com.garnolia.lego.ui.course.have_course
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.databinding.HaveCourseImageItemView
 import com.garnolia.lego.databinding.HaveCourseQuizView
 import com.garnolia.lego.databinding.HaveCourseVideoItemView
-import com.garnolia.lego.ui.course.back
-import com.garnolia.lego.ui.course.item
-import com.garnolia.lego.ui.course.openChapterDetail
-import com.garnolia.lego.ui.course.play
-import com.garnolia.lego.ui.course.settle
-import com.garnolia.lego.ui.course.takeWarmUp
-import com.garnolia.lego.ui.course.startClass
-import com.garnolia.lego.ui.course.tap
+import com.garnolia.lego.ui.course.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.talrator.irecyclerview.IBindingHolder
 
 @Config(qualifiers = "+w640dp-h360dp-land")
 class HaveCourseTest : AppTest() {
 
-    private fun logsOf(kind: String, chapter: String) = backend.records(kind).filter { (it.getAsJsonObject("contentMap") ?: it).get("chapterCode")?.asString == chapter }
+    private lateinit var before: Map<String, Int>
+
+    @Before
+    fun mark() { before = listOf("bury", "view", "attendance", "progress").associateWith { backend.records(it).size } }
+
+    /** What the app sent of a kind about a chapter during this test. */
+    private fun logsOf(kind: String, chapter: String) =
+        backend.records(kind).drop(before[kind] ?: 0).filter { (it.getAsJsonObject("contentMap") ?: it).get("chapterCode")?.asString == chapter }
 
     @Test
     fun aClassWalksItsPagesWithLogsGuideAndProgress() {
@@ -36,19 +40,18 @@ class HaveCourseTest : AppTest() {
         assertEquals(View.GONE, vm.imageGuideVisible.get())
 
         tap(item(screen.contentView!!.bottomList, 1)) // the image page
-        waitFor { logsOf("bury", "CH1").size == 2 && backend.records("view").isNotEmpty() }
-        assertEquals("CH1", backend.records("view").last().get("chapterCode").asString) // last page of the last node
+        waitFor { logsOf("bury", "CH1").size == 2 && logsOf("view", "CH1").size == 1 } // the last page of the last node
         val page = screen.contentView!!.list.findViewHolderForAdapterPosition(1) as IBindingHolder
         assertTrue(page.binding is HaveCourseImageItemView) // a zoomable picture
         assertEquals(View.VISIBLE, vm.imageGuideVisible.get())
         back(screen)
         assertEquals(View.GONE, vm.imageGuideVisible.get())
         assertFalse(screen.isFinishing)
-        assertTrue(backend.records("attendance").isEmpty()) // the section asks for none
+        assertTrue(logsOf("attendance", "CH1").isEmpty()) // the section asks for none
 
         idleFor(31_000)
-        waitFor { backend.records("progress").isNotEmpty() }
-        val progress = backend.records("progress").last()
+        waitFor { logsOf("progress", "CH1").isNotEmpty() }
+        val progress = logsOf("progress", "CH1").single()
         assertEquals(listOf("CH1", "S1", "PG2", "30"), listOf("chapterCode", "sectionCode", "pageCode", "time").map { progress.get(it).asString })
     }
 
@@ -68,7 +71,7 @@ class HaveCourseTest : AppTest() {
         assertEquals(View.VISIBLE, vm.quizVisible.get())
         assertFalse(player.getMediaPlayer()!!.isPlaying)
 
-        val options = (screen.contentView!!.quizOptions.binding as HaveCourseQuizView).list
+        val options = (screen.contentView!!.quizOptions!!.binding as HaveCourseQuizView).list
         tap(item(options, 0)) // "One"
         play(player, 2_000)
         assertEquals(listOf("Look again.", View.VISIBLE), listOf(vm.quizResultText.get(), vm.quizVisible.get()))
@@ -80,10 +83,32 @@ class HaveCourseTest : AppTest() {
         assertTrue(player.getMediaPlayer()!!.isPlaying)
 
         play(player, 2_500) // past half of the 10 s video
-        waitFor { backend.records("attendance").isNotEmpty() }
+        waitFor { logsOf("attendance", "CH2").isNotEmpty() }
         Thread.sleep(5_100) // past the 5 s between tries
         play(player, 1_000)
         settle()
-        assertEquals(1, backend.records("attendance").size)
+        assertEquals(1, logsOf("attendance", "CH2").size)
+    }
+
+    @Test
+    fun theTaskPageOffersASubmitAndTheWorksheetOpensOnTheWebAndEndsTheChapter() {
+        val screen = startClass(openChapterDetail().also { takeWarmUp(it) }, 1)
+        back(screen) // the video guide
+        tap(item(screen.contentView!!.list, 0)) // a tap on the page shows the sections
+        idleFor(600)
+        tap(item(screen.contentView!!.nodeList, 1)) // "Do": the task, then the worksheet
+        val vm = screen.viewModel as HaveCourseVm
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(vm.submitWorkVisible.get(), vm.submitWorkAgainVisible.get())) // the seeded work: resubmit
+        waitFor { logsOf("bury", "CH2").any { it.getAsJsonObject("contentMap").get("pageCode").asString == "PG4" } }
+        assertEquals(2, logsOf("bury", "CH2").last().getAsJsonObject("contentMap").get("pageNum").asInt)
+
+        tap(item(screen.contentView!!.bottomList, 1))
+        val intent = nextScreen()!!
+        assertEquals(listOf(HaveCourseWebActivity::class.java.name, backend.baseUrl() + "/page/PG5", "Worksheet"),
+            listOf(intent.component!!.className, intent.getStringExtra("paperUrl"), intent.getStringExtra("name")))
+        waitFor { logsOf("view", "CH2").isNotEmpty() }
+        val web = launch(HaveCourseWebActivity::class.java, intent)
+        assertEquals(backend.baseUrl().replace("http:", "https:") + "/page/PG5", shadowOf(views(web.window.decorView).first { it is WebView } as WebView).lastLoadedUrl)
+        assertTrue(launch(HaveCourseWebActivity::class.java, Intent(intent).putExtra("paperUrl", "PG5")).isFinishing)
     }
 }

@@ -8,8 +8,7 @@ import android.widget.Button
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.model.course.ChapterDetailPageModel
 import com.garnolia.lego.ui.course.detail.ChapterDetailActivity
-import com.garnolia.lego.ui.course.openSeries
-import com.garnolia.lego.ui.course.views
+import com.garnolia.lego.ui.course.*
 import com.garnolia.lego.utils.px2px
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,8 @@ class MoLiCourseTest : AppTest() {
         waitFor { idleFor(100); vm.tvLock.get() != "" }
         assertEquals(listOf("2", "1", "0"), listOf(vm.tvLock.get(), vm.tvUnlock.get(), vm.tvComplete.get()))
         // the map knows its nodes once drawn; the drawing needs the three status images Glide loaded
-        screen.contentView!!.mapView.draw(Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888)))
+        val canvas = Canvas(Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888))
+        waitFor { runCatching { screen.contentView!!.mapView.draw(canvas) }.isSuccess }
 
         val locked = tapNode(screen, 420f, 260f) // Forest, after Beach
         assertTrue("Forest" in texts(locked.rootView))
