@@ -105,6 +105,16 @@ abstract class AppTest {
     @org.junit.Before
     fun knownMedia() = org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
 
+    /** The app's own default crash handler (CrashHandler: a Sentry report, then a 5 s hold of the dying thread). */
+    var appCrashHandler: Thread.UncaughtExceptionHandler? = null
+
+    /** Keeps crashes of the app's threads in sight in the test output, as the JVM would, instead of the app's handler. */
+    @org.junit.Before
+    fun keepCrashesInSight() {
+        appCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.print("Exception in thread \"${t.name}\" "); e.printStackTrace() }
+    }
+
     /** The media store a test put in place (MediaStoreHost) goes with the test. */
     @org.junit.After
     fun closeMediaStore() = MediaStoreHost.close()

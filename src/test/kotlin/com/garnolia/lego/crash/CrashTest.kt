@@ -14,8 +14,8 @@ class CrashTest : AppTest() {
 
     @Test
     fun anUncaughtExceptionIsReportedToSentryWhichHasNowhereToSendIt() {
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        assertTrue(handler is CrashHandler)
+        assertTrue(appCrashHandler is CrashHandler)
+        Thread.setDefaultUncaughtExceptionHandler(appCrashHandler) // as on a device
         val events = Collections.synchronizedList(ArrayList<Event>())
         val sentry = Sentry.getStoredClient() // no DSN is set: the client Sentry makes by itself
         sentry.addShouldSendEventCallback { events.add(it); true }
