@@ -74,9 +74,7 @@ public class DataBindingUtil {
     }
 
     /**
-     * Binds root as layout layoutId. A root that is already bound keeps its binding. When no
-     * mapper knows layoutId (a layout file under a name the mappers do not list) the root's tag
-     * decides, as in bind(View); an untagged root gives null.
+     * Binds root as layout layoutId. A root that is already bound keeps its binding.
      */
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
@@ -84,18 +82,7 @@ public class DataBindingUtil {
         if (existing != null) {
             return existing;
         }
-        T binding = (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-        if (binding != null) {
-            return binding;
-        }
-        Object tagObj = root.getTag();
-        if (tagObj instanceof String) {
-            int tagLayoutId = sMapper.getLayoutId((String) tagObj);
-            if (tagLayoutId != 0 && tagLayoutId != layoutId) {
-                return (T) sMapper.getDataBinder(bindingComponent, root, tagLayoutId);
-            }
-        }
-        return null;
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -165,7 +165,7 @@ abstract class UserProfileVm : BaseViewModel() {
 
     private fun updateUserInfo() = GlobalScope.launch(Dispatchers.Main){
         fetchUserDetail(this@UserProfileVm, object :ThreadUtils.ICallBack<UserInfoModel>{
-            override fun onResult(model: UserInfoModel) {
+            override fun onResult(model: UserInfoModel?) {
                 bindUserInfo()
             }
         })

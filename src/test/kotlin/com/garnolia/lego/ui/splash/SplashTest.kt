@@ -24,6 +24,7 @@ class SplashTest : AppTest() {
         HttpManager.defaultHttpRequestHook(null)
         forgetSession()
         (app as AppApplication).onCreate()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what Main started before the restart
     }
 
     private fun auth() = HttpManager.getCommonHeader("Authorization")
