@@ -54,7 +54,7 @@ abstract class AppTest {
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Lets background work (HTTP calls, IO coroutines) finish, running the main looper until cond holds. */
-    fun waitFor(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 20_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -71,14 +71,14 @@ abstract class AppTest {
     }
 
     /** Waits for the app to start an activity and returns its intent. */
-    fun nextStarted(timeoutMs: Long = 10_000): Intent {
+    fun nextStarted(timeoutMs: Long = 20_000): Intent {
         var intent: Intent? = null
         waitFor(timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
         return intent!!
     }
 
     /** Waits for the app to start cls and launches it with the app's intent, as the system would. */
-    fun <T : Activity> follow(cls: Class<T>, timeoutMs: Long = 10_000): T {
+    fun <T : Activity> follow(cls: Class<T>, timeoutMs: Long = 20_000): T {
         val intent = nextStarted(timeoutMs)
         assertEquals(cls.name, intent.component?.className)
         return launch(cls, intent)

@@ -38,6 +38,7 @@ class ProfileTest : AppTest() {
 
     /** Taps the name on home and waits for the panel to show the user's details. */
     private fun openPanel(main: MainActivity): StudentDetailView {
+        repeat(20) { Thread.sleep(25); idle() } // the user-detail loads of start and resume land before the panel is used
         main.contentView!!.userInfoLayout.performClick()
         idle()
         val panel = main.contentView!!.studentDetail.binding as StudentDetailView
