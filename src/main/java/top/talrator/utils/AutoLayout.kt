@@ -24,21 +24,12 @@ import top.talrator.ibase.IApplication
 /*
  * The binding adapters of the app's layouts: the *ViewImpl bindings call these statically, e.g.
  * AutoLayoutKt.setMarginTop(view, 24). Layout values there are in design units: the design is
- * 1280 x 720 (landscape; a full-screen view is scaleWithWidth(1280, 720)). The application
- * meta-data design_width and design_height, when present, override those numbers. A value is
- * scaled by screen width / design width, so on a 1920 px wide screen 40 becomes 60.
+ * 1280 x 720 (landscape; a full-screen view is scaleWithWidth(1280, 720)). A value is scaled by
+ * screen width / design width, so on a 1920 px wide screen 40 becomes 60.
  */
 
-private const val DEFAULT_DESIGN_WIDTH = 1280
-private const val DEFAULT_DESIGN_HEIGHT = 720
-
-private val designWidth: Int by lazy { designSize("design_width", DEFAULT_DESIGN_WIDTH) }
-private val designHeight: Int by lazy { designSize("design_height", DEFAULT_DESIGN_HEIGHT) }
-
-private fun designSize(key: String, default: Int): Int {
-    val size = StringUtils.getInt(CommonTools.getMetaData(IApplication.app, key), default)
-    return if (size > 0) size else default
-}
+private const val DESIGN_WIDTH = 1280
+private const val DESIGN_HEIGHT = 720
 
 /**
  * px * screen / design. A non-zero value never scales down to 0, so 1 px lines stay visible. With
@@ -54,12 +45,12 @@ private fun scale(px: Int, screen: Int, design: Int): Int {
 /**
  * A design-width value in screen pixels.
  */
-fun getWidth(px: Int): Int = scale(px, CommonTools.getScreenWidth(IApplication.app), designWidth)
+fun getWidth(px: Int): Int = scale(px, CommonTools.getScreenWidth(IApplication.app), DESIGN_WIDTH)
 
 /**
  * A design-height value in screen pixels (scaled by screen height / design height).
  */
-fun getHeight(px: Int): Int = scale(px, CommonTools.getScreenHeight(IApplication.app), designHeight)
+fun getHeight(px: Int): Int = scale(px, CommonTools.getScreenHeight(IApplication.app), DESIGN_HEIGHT)
 
 @JvmName("intGetWidth")
 fun Int.getWidth(): Int = getWidth(this)
