@@ -6,18 +6,20 @@ import android.content.Intent
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.garnolia.lego.AppTest
+import com.garnolia.lego.ui.splash.SplashActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import top.talrator.contentprovider.CommonData
 
-/** Job 39: push messages, set up with the app's third-party SDKs; a message shows a notification that opens the deep link. */
+/** Job 39: push messages, set up with the app's third-party SDKs; a message shows a notification that opens the deep link, which opens the app. */
 class PushTest : AppTest() {
 
     private fun assertDeepLink(intent: Intent, content: String) {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("bluewhale://bluewhale.com", intent.dataString)
         assertEquals(content, intent.getStringExtra("content"))
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
     }
 
     @Test

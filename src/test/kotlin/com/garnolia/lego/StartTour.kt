@@ -53,7 +53,6 @@ class StartTour : AppTest() {
         login.contentView!!.phoneField.setText(MOBILE)
         login.contentView!!.passwordField.setText(PASSWORD)
         login.contentView!!.loginBtn.performClick()
-        idleFor(500); println("TOAST=" + latestToast() + " phone=[" + (login.viewModel as com.garnolia.lego.ui.login.LoginVm).phone.get() + "] field=[" + login.contentView!!.phoneField.text + "]")
         val main = follow(MainActivity::class.java)
         waitFor { texts(main).size > 3 }
         show(main)

@@ -3,6 +3,7 @@ package com.garnolia.lego.ui.agreement
 import android.app.Activity
 import android.view.KeyEvent
 import com.garnolia.lego.AppTest
+import com.garnolia.lego.R
 import com.garnolia.lego.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +15,13 @@ import top.talrator.contentprovider.CommonData
 
 class UserAgreementTest : AppTest() {
 
-    /** Job 3: on first use Login asks for consent; continue needs the box ticked; the answer is kept, so Login asks no more. */
+    /** Job 3: on first use Login asks for consent on the agreement page; continue needs the box ticked; the answer is kept, so Login asks no more. */
     @Test
     fun consentNeedsTheTickAndIsKept() {
         val login = launch(LoginActivity::class.java)
         val agreement = follow(UserAgreementActivity::class.java)
         val view = agreement.contentView!!
+        assertEquals(app.getString(R.string.chinese_agreement_url), shadowOf(view.webView).lastLoadedUrl)
         view.btnContinue.performClick()
         assertFalse(agreement.isFinishing)
         view.activityUserAgreementCb.performClick()

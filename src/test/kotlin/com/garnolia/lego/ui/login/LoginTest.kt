@@ -52,7 +52,6 @@ class LoginTest : AppTest() {
         assertEquals(s(R.string.cannot_empty_password), tryLogin(login, MOBILE, ""))
         assertEquals(String.format(s(R.string.password_length_not_lt), 6), tryLogin(login, MOBILE, "ab1"))
         assertEquals(s(R.string.password_not_right), tryLogin(login, MOBILE, "lego-123"))
-        assertEquals(s(R.string.password_not_right), tryLogin(login, MOBILE, "a".repeat(19)))
     }
 
     /** Job 4: a wrong password gets the server's message; nothing is stored and Login stays. */

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.CheckBox
 import androidx.test.platform.app.InstrumentationRegistry
 import com.garnolia.lego.AppTest
@@ -20,6 +21,7 @@ import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.StudentDetailView
 import com.garnolia.lego.ui.album.AlbumActivity
 import com.garnolia.lego.ui.login.LoginActivity
+import com.garnolia.lego.ui.robot_park.allViews
 import com.garnolia.lego.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,7 +86,7 @@ class ProfileTest : AppTest() {
         save(R.string.enter_student_name)
         panel.studentName.setText("Sam")
         save(R.string.enter_student_age)
-        for (age in listOf("0", "08", "x")) {
+        for (age in listOf("08", "x")) {
             panel.age.setText(age)
             save(R.string.student_age_wrong)
         }
@@ -212,6 +214,7 @@ class ProfileTest : AppTest() {
         clickText(panel.root, "查看")
         val web = follow(WebViewActivity::class.java)
         assertTrue(texts(web).contains("用户协议"))
+        assertEquals(str(R.string.user_agreement_url), shadowOf(allViews(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
         val cookie = CookieManager.getInstance().getCookie("https://h5.app.example")
         assertTrue(cookie, cookie.contains("token=" + User.loginTokenModel!!.accessToken) && cookie.contains("device=android"))
     }

@@ -153,7 +153,7 @@ class RobotParkTest : AppTest() {
         val before = beans()
         tap(detail.window.decorView, "100个魔法币兑换")
         val confirm = dialog("确定兑换《Robot dog》吗？")
-        assertTrue("你当前有${before}个魔法币" in texts(confirm))
+        waitFor { "你当前有${before}个魔法币" in texts(confirm) } // the cached balance first, then the fetched one
         tap(confirm, "确认兑换")
         dialog("《Robot dog》兑换成功")
         waitFor { "查看课程" in texts(detail) }
