@@ -2,7 +2,10 @@ package top.talrator.utils
 
 import android.annotation.SuppressLint
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -20,6 +23,7 @@ import kotlin.math.min
 
 import top.talrator.glide.ImageLoader
 import top.talrator.ibase.IApplication
+import top.talrator.ibase.R
 
 /*
  * The binding adapters of the app's layouts: the *ViewImpl bindings call these statically, e.g.
@@ -227,10 +231,14 @@ fun loadImage(view: ImageView, url: String?) {
 }
 
 /**
- * Anything Glide loads: a url, a File, a Uri or a resource id. Null clears the image.
+ * Anything Glide loads: a url, a File, a Uri or a resource id. Null, or a model that fails to load
+ * (e.g. ""), shows the picture the layout gave the view (e.g. the default avatar), kept from the
+ * first load.
  */
 fun loadImage(view: ImageView, model: Any?) {
-    Glide.with(view).load(model).into(view)
+    if (view.getTag(R.id.layout_image) == null) view.setTag(R.id.layout_image, view.drawable ?: ColorDrawable(Color.TRANSPARENT))
+    val layoutImage = view.getTag(R.id.layout_image) as Drawable
+    Glide.with(view).load(model).fallback(layoutImage).error(layoutImage).into(view)
 }
 
 /**

@@ -2,6 +2,7 @@ package com.garnolia.lego.ui.create_account
 
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.R
+import com.garnolia.lego.data.User
 import com.garnolia.lego.ui.login.LoginActivity
 import com.garnolia.lego.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -45,7 +46,10 @@ class CreateAccountTest : AppTest() {
         waitFor { texts(screen).contains("创建成功") }
         assertNull(shadowOf(app).peekNextStartedActivity())
         idleFor(1_500)
-        follow(MainActivity::class.java)
+        val main = follow(MainActivity::class.java)
+        waitFor { User.userInfo?.mobile == "13700000001" }
+        idle()
+        assertNotNull(main.contentView!!.profileImage.drawable) // no head image yet: the default avatar
         assertNotNull(backend.user("13700000001"))
         assertEquals("13700000001", CommonData.get("login_mobile"))
     }
