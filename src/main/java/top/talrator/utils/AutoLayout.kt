@@ -231,14 +231,14 @@ fun loadImage(view: ImageView, url: String?) {
 }
 
 /**
- * Anything Glide loads: a url, a File, a Uri or a resource id. Null, or a model that fails to load
- * (e.g. ""), shows the picture the layout gave the view (e.g. the default avatar), kept from the
- * first load.
+ * Anything Glide loads: a url, a File, a Uri or a resource id. Null, a model that fails to load
+ * (e.g. "") and a load in progress show the picture the layout gave the view (e.g. the default
+ * avatar), kept from the first load.
  */
 fun loadImage(view: ImageView, model: Any?) {
     if (view.getTag(R.id.layout_image) == null) view.setTag(R.id.layout_image, view.drawable ?: ColorDrawable(Color.TRANSPARENT))
     val layoutImage = view.getTag(R.id.layout_image) as Drawable
-    Glide.with(view).load(model).fallback(layoutImage).error(layoutImage).into(view)
+    Glide.with(view).load(model).placeholder(layoutImage).fallback(layoutImage).error(layoutImage).into(view)
 }
 
 /**
