@@ -236,8 +236,8 @@ fun loadImage(view: ImageView, url: String?) {
  * avatar), kept from the first load.
  */
 fun loadImage(view: ImageView, model: Any?) {
-    if (view.getTag(R.id.layout_image) == null) view.setTag(R.id.layout_image, view.drawable ?: ColorDrawable(Color.TRANSPARENT))
-    val layoutImage = view.getTag(R.id.layout_image) as Drawable
+    val layoutImage = view.getTag(R.id.layout_image) as? Drawable
+        ?: (view.drawable ?: ColorDrawable(Color.TRANSPARENT)).also { view.setTag(R.id.layout_image, it) }
     Glide.with(view).load(model).placeholder(layoutImage).fallback(layoutImage).error(layoutImage).into(view)
 }
 

@@ -20,8 +20,8 @@ import com.garnolia.lego.R
 import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.StudentDetailView
 import com.garnolia.lego.ui.album.AlbumActivity
+import com.garnolia.lego.ui.course.views
 import com.garnolia.lego.ui.login.LoginActivity
-import com.garnolia.lego.ui.robot_park.allViews
 import com.garnolia.lego.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -214,7 +214,7 @@ class ProfileTest : AppTest() {
         clickText(panel.root, "查看")
         val web = follow(WebViewActivity::class.java)
         assertTrue(texts(web).contains("用户协议"))
-        assertEquals(str(R.string.user_agreement_url), shadowOf(allViews(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        assertEquals(str(R.string.user_agreement_url), shadowOf(views(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
         val cookie = CookieManager.getInstance().getCookie("https://h5.app.example")
         assertTrue(cookie, cookie.contains("token=" + User.loginTokenModel!!.accessToken) && cookie.contains("device=android"))
     }

@@ -16,6 +16,7 @@ import com.garnolia.lego.databinding.WorkDetailDescView
 import com.garnolia.lego.databinding.RobotParkDetailBannerView
 import com.garnolia.lego.databinding.RobotParkDetailWorkView
 import com.garnolia.lego.model.course.ChapterDetailPageModel
+import com.garnolia.lego.ui.course.views
 import com.garnolia.lego.ui.course.detail.ChapterDetailActivity
 import com.garnolia.lego.ui.my_work.WorkDetailActivity
 import com.garnolia.lego.ui.user_home.UserHomeActivity
@@ -40,9 +41,7 @@ fun AppTest.tap(root: View, text: String) {
 }
 
 /** The bindings of type T among the views under root. */
-inline fun <reified T : ViewDataBinding> bindings(root: View): List<T> = allViews(root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? T }.distinct()
-
-fun allViews(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+inline fun <reified T : ViewDataBinding> bindings(root: View): List<T> = views(root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? T }.distinct()
 
 /** The decor view of the showing dialog that shows this text. */
 fun AppTest.dialog(text: String): View {

@@ -1,9 +1,9 @@
 package top.talrator.igallery.ui.bucket
 
-import com.garnolia.lego.AppTest
 import android.widget.ImageView
+import com.garnolia.lego.AppTest
 import com.garnolia.lego.MediaStoreHost
-import com.garnolia.lego.ui.robot_park.allViews
+import com.garnolia.lego.ui.course.views
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +27,7 @@ class BucketTest : AppTest() {
         val grid = follow(BucketDetailActivity::class.java).findViewById<IRecyclerView>(R.id.list).mRecyclerView!!
         val rows = { (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.hasOnClickListeners() } }
         waitFor { rows().size == 1 }
-        val cell = allViews(rows()[0]).filterIsInstance<ImageView>().single()
+        val cell = views(rows()[0]).filterIsInstance<ImageView>().single()
         assertTrue(cell.layoutParams.width > 0 && cell.layoutParams.height == cell.layoutParams.width)
         rows()[0].performClick()
         val clip = nextStarted()
