@@ -18,7 +18,7 @@ import top.talrator.utils.ThreadUtils
  */
 object AliMessageManager {
     var pushConfig: PushConfig? = null
-    val pushClickListener:PushClickListener? = null
+    var pushClickListener:PushClickListener? = null
 
     /**
      * Does nothing when IApplication.app is null, and back is never called. Otherwise back can
