@@ -48,10 +48,15 @@ object VideoInfoCache {
         val retriever = MediaMetadataRetriever()
         // Strings recognised as URLs use the header-map overload for network sources; anything
         // else is treated as a local path.
-        if(RegularUtils.isUrl(url)){
-            retriever.setDataSource(url,HashMap())
-        }else{
-            retriever.setDataSource(url)
+        try {
+            if(RegularUtils.isUrl(url)){
+                retriever.setDataSource(url,HashMap())
+            }else{
+                retriever.setDataSource(url)
+            }
+        } catch (e: Exception) {
+            retriever.release()
+            return@launch
         }
         val jobWidth = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val jobHeight = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
@@ -59,6 +64,7 @@ object VideoInfoCache {
         var width = jobWidth.await()
         var height = jobHeight.await()
         val rotation = jobRotation.await()
+        retriever.release()
         // Rotation 90 or 270 means the frame is displayed turned a quarter, so width and height
         // are swapped; e.g. 1920x1080 at rotation 90 is stored as 1080x1920.
         if(rotation == 90 || rotation == 270){
@@ -72,10 +78,15 @@ object VideoInfoCache {
         // Without a short URL nothing is measured or stored.
         val shortUrl = VideoInfoData.shortUrl(url)?:return@async
         val retriever = MediaMetadataRetriever()
-        if(RegularUtils.isUrl(url)){
-            retriever.setDataSource(url,HashMap())
-        }else{
-            retriever.setDataSource(url)
+        try {
+            if(RegularUtils.isUrl(url)){
+                retriever.setDataSource(url,HashMap())
+            }else{
+                retriever.setDataSource(url)
+            }
+        } catch (e: Exception) {
+            retriever.release()
+            return@async
         }
         val jobWidth = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val jobHeight = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
@@ -83,6 +94,7 @@ object VideoInfoCache {
         var width = jobWidth.await()
         var height = jobHeight.await()
         val rotation = jobRotation.await()
+        retriever.release()
         if(rotation == 90 || rotation == 270){
             val temp = width
             width  = height
