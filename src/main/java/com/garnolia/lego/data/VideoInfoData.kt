@@ -41,7 +41,11 @@ object VideoInfoData {
                 }
                 // App version 1 and one value per entry; total size is capped at 10 * 1024 * 1024
                 // = 10485760 bytes.
-                diskLruCache = DiskLruCache.open(directory, 1, 1, 10 * 1024 * 1024L);
+                try {
+                    diskLruCache = DiskLruCache.open(directory, 1, 1, 10 * 1024 * 1024L);
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 diskCacheStarting = false
                 diskCacheLockCondition.signalAll()
             }
@@ -79,11 +83,16 @@ object VideoInfoData {
                 return
             }
             diskLruCache?.edit(url)?.let { editor ->
-                val os = editor.newOutputStream(0)
-                // Stored as text such as "1920,1080", which getFromDiskCache splits on the comma.
-                val str = "${width},${height}"
-                os?.write(str.toByteArray())
-                editor.commit()
+                try {
+                    val os = editor.newOutputStream(0)
+                    // Stored as text such as "1920,1080", which getFromDiskCache splits on the comma.
+                    val str = "${width},${height}"
+                    os?.use { it.write(str.toByteArray()) }
+                    editor.commit()
+                } catch (e: Exception) {
+                    editor.abort()
+                    throw e
+                }
             }
             diskLruCache?.flush()
         }
@@ -105,8 +114,9 @@ object VideoInfoData {
         diskCacheLock.withLock {
             awaitForLock()
             try {
-                val jakewhartonSnapshot = diskLruCache?.get(url)
-                content = jakewhartonSnapshot?.getInputStream(0)?.readBytes()?.toString(Charsets.UTF_8)
+                diskLruCache?.get(url)?.use { jakewhartonSnapshot ->
+                    content = jakewhartonSnapshot.getInputStream(0)?.readBytes()?.toString(Charsets.UTF_8)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
