@@ -127,6 +127,8 @@ class AlbumVm : BaseViewModel() {
         // Only a confirmed preview finishes the album; any other result leaves it open.
         if (requestCode == previewCode && resultCode == Activity.RESULT_OK) {
             finishSelect()
+        } else if (requestCode == previewCode) {
+            selectedMedia = null
         }
     }
 

@@ -95,6 +95,27 @@ class AlbumTest : AppTest() {
     }
 
     @Test
+    fun aVideoPreviewBackedOutOfIsNotReturned() {
+        val media = MediaStoreHost.install()
+        media.add("a.png", "Camera", 1)
+        val picture = media.add("b.png", "Camera", 2)
+        media.add("clip.mp4", "Movies", 3, video = true) // id 1 of the video table
+        val album = album(Intent().putExtra("maxPicture", 9).putExtra("showVideo", true))
+        clickText(album.window.decorView, "视频")
+        val list = (album.supportFragmentManager.fragments[1] as AlbumVideoFragment).contentView!!.list!!.mRecyclerView!!
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() } }
+        waitFor { row() != null }
+        row()!!.performClick()
+        shadowOf(album).receiveResult(shadowOf(album).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        clickText(album.window.decorView, "图片")
+        waitFor { boxes(album).isNotEmpty() }
+        boxes(album)[0].performClick()
+        idle()
+        clickText(album.window.decorView, "完成(1/9)")
+        assertEquals(listOf(picture) to false, result(album))
+    }
+
+    @Test
     fun deniedStorageClosesTheAlbum() {
         MediaStoreHost.install(granted = false).add("a.png", "Camera")
         val album = album()
