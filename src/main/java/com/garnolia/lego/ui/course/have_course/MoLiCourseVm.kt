@@ -24,6 +24,7 @@ import com.garnolia.lego.ui.course.detail.ChapterDetailActivity
 import com.garnolia.lego.ui.dialog.MapDialogVm
 import com.garnolia.lego.ui.view.MapView
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -65,7 +66,7 @@ class MoLiCourseVm(private val classifyCode: String) : BaseViewModel() {
         getCourseLessonList()
     }
 
-    private fun getCourseLessonList(): Job = GlobalScope.launch(Dispatchers.Main) {
+    private fun getCourseLessonList(): Job = GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> cancelDialog() }) {
         showDialog(mActivity, 2131624020)
 
         val call = service(CourseService::class.java)
@@ -117,7 +118,7 @@ class MoLiCourseVm(private val classifyCode: String) : BaseViewModel() {
         }, 1500)
     }
 
-    private fun getLessonDetail(lessonCode: String): Job = GlobalScope.launch(Dispatchers.Main) {
+    private fun getLessonDetail(lessonCode: String): Job = GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
         val call = service(CourseService::class.java)
             .getLessonDetail(lessonCode)
 

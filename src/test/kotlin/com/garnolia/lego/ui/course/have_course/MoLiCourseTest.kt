@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Button
+import androidx.test.platform.app.InstrumentationRegistry
 import com.garnolia.lego.AppTest
 import com.garnolia.lego.model.course.ChapterDetailPageModel
 import com.garnolia.lego.ui.course.detail.ChapterDetailActivity
@@ -52,5 +53,13 @@ class MoLiCourseTest : AppTest() {
         val model = intent.getParcelableExtra<ChapterDetailPageModel>("item")!!
         assertEquals(listOf("L4", "N4", "P3", "C3", "CL2", "Beach"),
             listOf(model.lessonCode, model.nodeCode, model.projectCode, model.courseCode, model.classifyCode, model.title))
+
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        backend.stop() // coming back with no network: the lesson list fails, and its loading dialog still closes
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen)
+        idle()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        waitFor { !loading.isShowing }
     }
 }
