@@ -63,12 +63,12 @@ class RobotParkActivity :
     }
 
     /**
-     * A null or empty tag list returns early, so binding.list keeps whatever layout manager and
-     * adapter it already had.
+     * A null or empty tag list removes the adapter from binding.list and returns early.
      */
     private fun addTags(model: RobotParkModel, binding: RobotParkItemView) {
         val tags = model.tagList
         if (tags == null || tags.isEmpty()) {
+            binding.list?.adapter = null
             return
         }
         // Rows wrap, so tags flow onto new lines. Each call builds a fresh layout manager and
