@@ -233,6 +233,8 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         // set adapter
         if (workAdapter != null) {
             workAdapter?.dataChanged()
+            recyclerView?.layoutManager = IRecyclerUtils.buildGridLayout(mActivity, 3)
+            recyclerView?.adapter = workAdapter
             return@launch
         }
         workAdapter = IAdapter(mActivity, workData, bindingInfo)

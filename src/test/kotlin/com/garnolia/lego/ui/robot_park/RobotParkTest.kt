@@ -122,6 +122,9 @@ class RobotParkTest : AppTest() {
         waitFor { latestToast() == "Like cancelled" }
         assertEquals(R.drawable.ic_dianzan, icon(first().like))
         assertTrue(backend.works().all { it.get("thumbUpNum").asString == "0" })
+
+        pull(detail.contentView!!.refreshView) // the reload builds the header anew: its works grid shows the first page again
+        waitFor { bindings<RobotParkDetailWorkView>(detail.window.decorView).singleOrNull()?.takeIf { it !== works }?.list?.adapter?.itemCount == 6 }
     }
 
     @Test
