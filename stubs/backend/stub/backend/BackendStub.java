@@ -698,7 +698,7 @@ public class BackendStub {
         Object[] file = parts.get("file");
         if (file == null || ((byte[]) file[0]).length > 100 << 20) return text(400, "No file or file too large");
         files.put(key, new Object[]{file[0], file[2] != null ? file[2] : mime(key)});
-        return text(200, key); // the object key, which the app appends to host
+        return text(204, ""); // no content, as an OSS post answers by default: the app keeps host + "/" + key
     }
 
     private boolean stored(String url) {

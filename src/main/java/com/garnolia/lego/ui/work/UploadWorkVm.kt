@@ -219,7 +219,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
                 val requestBody = responseBody?.let { fileModel -> uploadFile(it, fileModel) }
                 responseBody?.let {filesModel->
                     requestBody?.let {
-                        uploadFileUrl.add(filesModel.host+"/"+it.string())
+                        uploadFileUrl.add(it.string())
                     }
                 }
             }
