@@ -140,6 +140,9 @@ class IVideoView @JvmOverloads constructor(
             return
         }
         e("===IVideoView===", "开始播放URL $url")
+        if (url != lastUrl) {
+            lastPosition = 0
+        }
         lastUrl = url
         shouldChangeVideoSize = true
         kotlin.run {
@@ -200,7 +203,7 @@ class IVideoView @JvmOverloads constructor(
 
     fun beginPlay() {
         // handler is null while the view is detached, hence the safe call.
-        handler?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacksAndMessages(this)
         e("===IVideoView===", "即将播放URL " + lastUrl)
         playHistory[lastUrl]?.let {
             if (it > 0) {
@@ -232,7 +235,7 @@ class IVideoView @JvmOverloads constructor(
             mediaPlayer?.setDisplay(null)
             mediaPlayer?.release()
             mediaPlayer = null
-            handler?.removeCallbacksAndMessages(null)
+            handler?.removeCallbacksAndMessages(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -716,7 +719,7 @@ class IVideoView @JvmOverloads constructor(
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (visibility != VISIBLE) {
-            handler?.removeCallbacksAndMessages(null)
+            handler?.removeCallbacksAndMessages(this)
             // Only a view that was playing is paused and marked for restart.
             if (mediaPlayer?.isPlaying?:false) {
                 pausePlay()
