@@ -37,10 +37,8 @@ data class ShareInfo(
     }
 
     var bitmap : Bitmap ?= null
-        private set
 
     var bigPicture : String ?=  null
-        private set
 
     var imageUrl : String ?= null
         set(value) {
