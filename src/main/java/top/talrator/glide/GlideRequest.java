@@ -32,13 +32,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Returns this, not the superclass result, so callers keep chaining on the same builder the
+     * Returns the superclass result, so callers keep chaining on the same builder the
      * model was set on.
      */
     @Override
     public GlideRequest<TranscodeType> load(String string) {
-        super.load(string);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @Override
@@ -132,13 +131,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Same rule as load: the listener is added through super, then this builder is returned
-     * whatever the superclass returned.
+     * Same rule as load: the listener is added through super, and the builder the superclass
+     * returned is returned.
      */
     @Override
     public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
-        super.addListener(listener);
-        return this;
+        return (GlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     /**
@@ -150,12 +148,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Follows the same return-this rule as load(String). Java picks the overload at compile time,
+     * Follows the same return rule as load(String). Java picks the overload at compile time,
      * so a String held in an Object variable ends up here.
      */
     @Override
     public GlideRequest<TranscodeType> load(Object object) {
-        super.load(object);
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(object);
     }
 }
