@@ -173,5 +173,6 @@ abstract class BaseListFragment<Bind : ViewDataBinding, Bean, Model : IResponseD
         recyclerView?.onDestroy()
         recyclerView = null
         iDataInterface = null
+        emptyView = null
     }
 }
