@@ -182,12 +182,13 @@ abstract class IBaseActivity<Bind : ViewDataBinding> : AppCompatActivity() {
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Every listener gets every result, whatever the requestCode. The list is then cleared, so
-        // each registration receives exactly one result.
-        afterPermissionRequestList?.forEach {
+        // Every listener gets every result, whatever the requestCode. The list is cleared before
+        // they are called, so each registration receives exactly one result.
+        val listeners = afterPermissionRequestList?.toList()
+        afterPermissionRequestList?.clear()
+        listeners?.forEach {
             it.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
-        afterPermissionRequestList?.clear()
     }
 
 }
