@@ -11,6 +11,12 @@ import top.talrator.ui.CommonTitleBar;
 
 public abstract class TopTabActivityView extends ViewDataBinding {
 
+    public final TabLayout topTabBar;
+
+    public final CommonTitleBar topTitleBar;
+
+    public final ViewPager topViewPage;
+
     /**
      * localFieldCount is passed through so ViewDataBinding knows how many observables subclasses
      * may register.
@@ -21,5 +27,8 @@ public abstract class TopTabActivityView extends ViewDataBinding {
         , ViewPager topViewPage
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.topTabBar = topTabBar;
+        this.topTitleBar = topTitleBar;
+        this.topViewPage = topViewPage;
     }
 }
