@@ -165,6 +165,13 @@ open class IAdapter<T> @JvmOverloads constructor(
         val index = position - headerViews.size
         if (index !in data.indices) return
         data.removeAt(index)
+        // Rows after the removed one are not bound again, so their positions are set here.
+        for (i in (index - 1).coerceAtLeast(0) until data.size) {
+            (data[i] as? BaseListItem)?.apply {
+                this.position = i
+                last = i == data.size - 1
+            }
+        }
         notifyItemRemoved(position)
     }
 
