@@ -128,14 +128,14 @@ object CommonTools {
      */
     fun bmpToLimitByteArray(bmp: Bitmap?, needRecycle: Boolean = true, fromQuality: Int = 100, minBytes: Int): ByteArray? {
         // Each call re-encodes the whole bitmap, lowering quality by 1 until the result is
-        // strictly smaller than minBytes.
+        // strictly smaller than minBytes or quality reaches 0.
         ILog.e("===weChatShare===","fromQuality is $fromQuality")
         // Passes false so the bitmap survives for the next, lower-quality attempt; recycling
         // happens once, when a small enough result is found.
         val b = bmpToByteArray(bmp, false, fromQuality)
         b?.let {
             ILog.e("===weChatShare","size is ${it.size}")
-            if (it.size >= minBytes)
+            if (it.size >= minBytes && fromQuality > 0)
                 return bmpToLimitByteArray(bmp, needRecycle, fromQuality - 1, minBytes)
             else {
                 if (needRecycle && bmp != null) {
@@ -152,18 +152,18 @@ object CommonTools {
      */
     fun drawableToBitmap(drawable: Drawable?): Bitmap? {
         drawable?.let {
-            // Uses the drawable's intrinsic size. Drawables that report OPAQUE get RGB_565 at 2
-            // bytes per pixel instead of 4.
-            val bmp = Bitmap.createBitmap(it.getIntrinsicWidth(), it
-                    .getIntrinsicHeight(), if (it.getOpacity() != PixelFormat.OPAQUE)
+            // Uses the drawable's intrinsic size, at least 1 pixel. Drawables that report OPAQUE
+            // get RGB_565 at 2 bytes per pixel instead of 4.
+            val w = it.getIntrinsicWidth().coerceAtLeast(1)
+            val h = it.getIntrinsicHeight().coerceAtLeast(1)
+            val bmp = Bitmap.createBitmap(w, h, if (it.getOpacity() != PixelFormat.OPAQUE)
                 Bitmap.Config.ARGB_8888
             else
                 Bitmap.Config.RGB_565)
             val canvas: Canvas = Canvas(bmp)
             // Bounds must be set before draw, or the drawable paints at whatever bounds it had
             // before.
-            it.setBounds(0, 0, it.getIntrinsicWidth(), it
-                    .getIntrinsicHeight())
+            it.setBounds(0, 0, w, h)
             it.draw(canvas)
             return bmp
         }
@@ -188,6 +188,7 @@ object CommonTools {
                     localIntent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName())
                     localIntent.putExtra("android.provider.extra.CHANNEL_ID",
                         activity.getApplicationInfo().uid)
+                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(localIntent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -229,6 +230,7 @@ object CommonTools {
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         // The package: URI selects which app's details page opens.
         intent.data = Uri.parse("package:" + activity.packageName)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
     }
 
