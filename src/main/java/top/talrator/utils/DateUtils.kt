@@ -110,9 +110,9 @@ object DateUtils {
             val days: Long = timeStamp - t.time / 1000
             val fixCount: Long = if (days % (24 * 60 * 60) == 0L) 0 else 1
             var count: Long = days / (24 * 60 * 60)
-            // Division truncates toward zero. For a negative offset that is not a whole number of
-            // days, one is added to count.
-            if (days < 0) count += fixCount
+            // Division truncates toward zero. For a negative offset, count is made positive and
+            // one is added when the offset is not a whole number of days.
+            if (days < 0) count = fixCount - count
             val humanDate = timesTampToDate(            //日期转换
                     timeStamp.toString(), pattern)
             when {
