@@ -43,7 +43,7 @@ object NotifyManager {
             @SuppressLint("WrongConstant") val builder = NotificationCompat.Builder(context, channelId ?: "")
             val contentIntent = if (intent == null) {
                 PendingIntent.getBroadcast(
-                    context, 0,
+                    context, notifyId,
                     Intent(context.packageName + ".clickNotify").putExtra("notifyId", notifyId),
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
@@ -55,7 +55,7 @@ object NotifyManager {
 
             // Clearing the notification broadcasts packageName + ".deleteNotify".
             val deleteIntent = PendingIntent.getBroadcast(
-                context, 0,
+                context, notifyId,
                 Intent(context.packageName + ".deleteNotify").putExtra("notifyId", notifyId),
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
