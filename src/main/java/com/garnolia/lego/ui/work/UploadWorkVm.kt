@@ -604,13 +604,19 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(file.absolutePath)
-        val duration =
+        // A file the decoder can't read is refused; the retriever is released either way.
+        val duration = try {
+            mediaMetadataRetriever.setDataSource(file.absolutePath)
             StringUtils.getInt(
                 mediaMetadataRetriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_DURATION
                 )
             )
+        } catch (e: Exception) {
+            return false
+        } finally {
+            mediaMetadataRetriever.release()
+        }
         // Integer division drops the remainder: 4999 ms gives 4 s and is rejected when minVideoLen
         // is 5.
         val durationInSeconds = duration/1000
