@@ -37,10 +37,10 @@ public class AlbumViewImpl extends AlbumView implements OnClickListener.Listener
         // Maps four view ids to binding slots 8 to 11, which are passed to the base class. Every
         // other slot is found by its layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231106, 8);
-        sViewsWithIds.put(2131230800, 9);
-        sViewsWithIds.put(2131230875, 10);
-        sViewsWithIds.put(2131231036, 11);
+        sViewsWithIds.put(com.garnolia.lego.R.id.bottom_bar, 8);
+        sViewsWithIds.put(com.garnolia.lego.R.id.top_bar, 9);
+        sViewsWithIds.put(com.garnolia.lego.R.id.fl_fragment, 10);
+        sViewsWithIds.put(com.garnolia.lego.R.id.select_bucket, 11);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class MainRewardPagerViewImpl extends MainRewardPagerView implements com.
         sViewsWithIds = new SparseIntArray();
         // The view with this id is found by its id and stored in slot 9 of the bindings array,
         // which the constructor passes on as the pager.
-        sViewsWithIds.put(2131231022, 9);
+        sViewsWithIds.put(com.garnolia.lego.R.id.scrollPager, 9);
     }
     /**
      * Bits 0x1 to 0x10 mark the five observables in the order of their local field ids 0 to 4.

@@ -23,8 +23,8 @@ public class RobotCourseListViewImpl extends RobotCourseListView implements com.
         // Maps two layout ids to binding slots 7 and 8. Those slots become the IRecyclerView and
         // the view stub in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230923, 7);
-        sViewsWithIds.put(2131230781, 8);
+        sViewsWithIds.put(com.garnolia.lego.R.id.list, 7);
+        sViewsWithIds.put(com.garnolia.lego.R.id.addTeacherWeChatView, 8);
     }
     // views
     @NonNull

@@ -34,8 +34,8 @@ public class UserAgreementViewImpl extends UserAgreementView implements com.garn
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with these ids go into slots 6 and 7 of the bindings array, which the constructor
         // casts to CheckBox and ProgressWebView.
-        sViewsWithIds.put(2131230778, 6);
-        sViewsWithIds.put(2131231149, 7);
+        sViewsWithIds.put(com.garnolia.lego.R.id.activity_user_agreement_cb, 6);
+        sViewsWithIds.put(com.garnolia.lego.R.id.webView, 7);
     }
 
     public UserAgreementViewImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

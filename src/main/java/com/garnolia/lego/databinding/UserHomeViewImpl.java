@@ -29,7 +29,7 @@ public class UserHomeViewImpl extends UserHomeView implements com.garnolia.lego.
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id goes into slot 2, the IRecyclerView. Because list is found by id,
         // its tag is not cleared in the constructor.
-        sViewsWithIds.put(2131230923, 2);
+        sViewsWithIds.put(com.garnolia.lego.R.id.list, 2);
     }
 
     public UserHomeViewImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

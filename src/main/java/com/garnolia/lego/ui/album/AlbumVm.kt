@@ -30,7 +30,7 @@ class AlbumVm : BaseViewModel() {
     /**
      * Starts with the same drawable that updateSelectedHint sets for zero selected items.
      */
-    val finishBackground = ObservableInt(2131165377)
+    val finishBackground = ObservableInt(R.drawable.album_finish_disable)
     private var selectedNumHint: String? = null
     private var finishSelectNumHint: String? = null
     private var pictureFragment: AlbumPictureFragment? = null
@@ -52,13 +52,13 @@ class AlbumVm : BaseViewModel() {
     }
 
     fun updateSelectedHint(selectedNum: Int) {
-        selectedNumHint = CommonTools.getString(mActivity, 2131624139)
+        selectedNumHint = CommonTools.getString(mActivity, R.string.album_preview_hint)
         selectedHint.set(selectedNumHint?.let { String.format(it, selectedNum) })
-        finishSelectNumHint = CommonTools.getString(mActivity, 2131624078)
+        finishSelectNumHint = CommonTools.getString(mActivity, R.string.album_finish_hint)
         finishSelectedHint.set(finishSelectNumHint?.let {
             String.format(it, selectedNum, maxPictureForAlbum)
         })
-        finishBackground.set(if (selectedNum > 0) 2131165376 else 2131165377)
+        finishBackground.set(if (selectedNum > 0) R.drawable.album_finish_enable else R.drawable.album_finish_disable)
         // The video tab can be opened only when video is allowed and nothing is selected; any
         // selection locks the user on the current tab.
         if (showVideo && selectedNum <= 0) {
@@ -142,7 +142,7 @@ class AlbumVm : BaseViewModel() {
         // Only the first item is checked; a null uri or any extension other than ".mp4"
         // (case-insensitive) is refused.
         if (isVideo && selectedMedia[0].imageUri?.endsWith(".mp4", true) != true) {
-            ToastUtil.show(2131624051)
+            ToastUtil.show(R.string.album_video_mp4_only)
             return
         }
         val bundle = Bundle()

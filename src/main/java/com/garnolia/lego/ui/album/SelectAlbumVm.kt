@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewStubProxy
 
+import com.garnolia.lego.BR
+import com.garnolia.lego.R
 import com.garnolia.lego.databinding.MediaBucketItemView
 import com.garnolia.lego.databinding.SelectBucketView
 import com.garnolia.lego.model.album.BucketItemModel
@@ -95,7 +97,7 @@ class SelectAlbumVm(activity: Activity?, bucketClickListener: BucketClickListene
         // buckets it has no cover and a count of 0.
         val bucketModel = if (bucket.isNotEmpty()) bucket[0] else null
         // name string of the combined bucket placed first
-        val displayName = CommonTools.getString(mActivity, if (isVideo) 2131623973 else 2131623972)
+        val displayName = CommonTools.getString(mActivity, if (isVideo) R.string.album_all_video else R.string.album_all_picture)
         val b = BucketItemModel()
         b.coverImage = bucketModel?.coverImage
         b.bucketId = null
@@ -146,9 +148,8 @@ class SelectAlbumVm(activity: Activity?, bucketClickListener: BucketClickListene
                 it.layoutManager = IRecyclerUtils.buildLinearLayout(mActivity)
                 _binding.list.also { _list ->
                     data = arrayListOf()
-                    // item layout bound through variable id 3, this view model as variable id 1
-                    val info = BindingInfo.fromLayoutIdAndBindName(2131427444, 3)
-                    info.add(1, this)
+                    val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_media_bucket, BR.item)
+                    info.add(BR.viewModel, this)
                     info.setViewRecycledCallBack(object : BindingInfo.OnViewRecycled {
                         // Clears any pending image load so a reused row doesn't show an old cover.
                         // Rows of another binding type pass null.

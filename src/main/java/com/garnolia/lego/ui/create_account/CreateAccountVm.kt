@@ -29,7 +29,7 @@ class CreateAccountVm : VerifyCodeVm(1) {
     val phoneBackground = ObservableInt(R.drawable.et_default_bg)
     val passwordBackground = ObservableInt(R.drawable.et_default_bg)
     val verifyCodeBackground = ObservableInt(R.drawable.et_default_bg)
-    val passwordStatusIcon = ObservableInt(2131165439)
+    val passwordStatusIcon = ObservableInt(R.drawable.password_status_close)
     val createAccountBackground = ObservableInt(R.drawable.get_verify_goal_bg_disable)// 创建账号按钮背景
 
     override fun afterCreate() {
@@ -104,14 +104,14 @@ class CreateAccountVm : VerifyCodeVm(1) {
 
     fun changePasswordStatus() {
         val editText = (mActivity as? CreateAccountActivity)?.contentView?.password
-        if (passwordStatusIcon.get() == 2131165439) {
-            passwordStatusIcon.set(2131165470)// 设置成显示
+        if (passwordStatusIcon.get() == R.drawable.password_status_close) {
+            passwordStatusIcon.set(R.drawable.password_status_open)// 设置成显示
             CommonTools.showPw(
                     true,
                     editText
             )
         } else {
-            passwordStatusIcon.set(2131165439)// 设置成隐藏
+            passwordStatusIcon.set(R.drawable.password_status_close)// 设置成隐藏
             CommonTools.showPw(
                     false,
                     editText

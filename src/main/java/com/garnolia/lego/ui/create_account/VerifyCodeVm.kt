@@ -102,7 +102,7 @@ abstract class VerifyCodeVm(
                 } else {
                     verifyCodeText.set(verifyCodeDefaultText)
                     waitTime = 60
-                    getVerifyCodeBtnBg.set(2131165312)// 可以点击
+                    getVerifyCodeBtnBg.set(R.drawable.get_verify_goal_bg_enable)// 可以点击
                 }
             }
 

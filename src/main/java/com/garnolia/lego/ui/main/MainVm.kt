@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.databinding.MainExchangeCourseView
 import com.garnolia.lego.databinding.UpdateProfileSuccessView
@@ -54,8 +55,8 @@ class MainVm : UserProfileVm() {
         val manager = IRecyclerUtils.buildHorizontalLinearLayout(mActivity)
         view.layoutManager = manager
         val bindingInfo =
-            BindingInfo.fromLayoutIdAndBindName(R.layout.item_course_list, 3)
-        bindingInfo.add(1, this)
+            BindingInfo.fromLayoutIdAndBindName(R.layout.item_course_list, BR.item)
+        bindingInfo.add(BR.viewModel, this)
         adapter = IAdapter(mActivity, data, bindingInfo)
         view.adapter = adapter
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.ViewStubProxy
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.cache.VideoInfoCache
 import com.garnolia.lego.databinding.MyWorkFragmentView
@@ -32,8 +33,8 @@ class MyWorkFragment : BaseListFragment<MyWorkFragmentView, MyWorkModel, MyWorkL
     }
 
     override fun bindingInfo(): BindingInfo? {
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work, 3)
-        info.add(1, viewModel)
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work, BR.item)
+        info.add(BR.viewModel, viewModel)
         // Clears the image request when a cell is recycled, so a reused cell does not show a stale
         // picture. A binding of another type passes null to clear.
         info.setViewRecycledCallBack(object : BindingInfo.OnViewRecycled {

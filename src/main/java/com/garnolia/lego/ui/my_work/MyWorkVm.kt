@@ -11,6 +11,7 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.http.MyWorkService
 import com.garnolia.lego.model.my_work.WorkTopTabModel
@@ -96,8 +97,8 @@ open class MyWorkVm : BaseViewModel() {
 
     private fun setUpTabList() {
         val rv = (mActivity as? MyWorkActivity)?.contentView?.list
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work_tab, 3).also {
-            it.add(1, this)
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work_tab, BR.item).also {
+            it.add(BR.viewModel, this)
         }
         topTabData = topTabData ?: ArrayList()
         // The adapter is given the topTabData list itself, so addAll followed by dataChanged is

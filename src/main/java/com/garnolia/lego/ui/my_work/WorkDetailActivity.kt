@@ -1,5 +1,6 @@
 package com.garnolia.lego.ui.my_work
 
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.databinding.WorkDetailView
 import com.garnolia.lego.databinding.destroyVideo
@@ -40,7 +41,7 @@ class WorkDetailActivity : BaseListActivity<WorkDetailView, WorkDetailModel, MoW
 
     override fun viewModel() = WorkDetailVm(workCode)
 
-    override fun bindingInfo() = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, 3)
+    override fun bindingInfo() = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, BR.item)
 
     override fun recyclerView() = contentView?.list?.apply {
         // No item animator and no pull-to-refresh on this screen.

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.talrelin.fastkotlin.user.ShareInfo
 import com.talrelin.fastkotlin.user.share.WeChatShare
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.MyWorkDetailBannerView
@@ -76,7 +77,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         CommonTools.closeIme(mActivity)
 
         val service = service(MyWorkService::class.java)
-        val data = execute(service.workDetail(workCode), 2131624020)
+        val data = execute(service.workDetail(workCode), R.string.loading)
                 as? MoWanData<WorkDetailModelWrapper>
         // With no work in the reply, nothing is cleared or redrawn, and the previous headers stay.
         val model = data?.retObj?.work ?: return@launch
@@ -113,7 +114,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         model.videoList?.also {
             if (it.isNotEmpty()) videoList.addAll(it)
         }
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_work_detail_banner, 3)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_work_detail_banner, BR.item)
 
         bannerViewBinding.pager?.init()
                 ?.setBindingInfo(bindingInfo)?.setPointMarginBottom(12)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.databinding.RobotParkDetailBannerView
 import com.garnolia.lego.databinding.RobotParkDetailView
@@ -172,7 +173,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         if (data.isNullOrEmpty()) {
             return
         }
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_park_detail_tag, 3)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_park_detail_tag, BR.item)
         val adapter = IAdapter(mActivity, data, bindingInfo)
         val fbLayoutManager = FlexboxLayoutManager(mActivity)
         fbLayoutManager.flexDirection = FlexDirection.ROW
@@ -201,8 +202,8 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         workPageNo = 1
         val call = service<CourseService>().courseWorkList(courseCode, workPageNo)
         val resp = execute(call)
-        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, 3)
-        bindingInfo.add(1, this@RobotParkDetailVm)
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_robot_detail_work, BR.item)
+        bindingInfo.add(BR.viewModel, this@RobotParkDetailVm)
         val data = resp?.list
         workData.clear()
         // Notifies after clearing so the adapter never shows old rows while the request result is

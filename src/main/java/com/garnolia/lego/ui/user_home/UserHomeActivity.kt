@@ -2,6 +2,7 @@ package com.garnolia.lego.ui.user_home
 
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.cache.VideoInfoCache
 import com.garnolia.lego.databinding.UserHomeTopView
@@ -68,8 +69,8 @@ class UserHomeActivity : BaseListActivity<UserHomeView, MyWorkModel, MyWorkListM
     }
 
     override fun bindingInfo(): BindingInfo {
-        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work, 3)
-        info.add(1, viewModel)
+        val info = BindingInfo.fromLayoutIdAndBindName(R.layout.item_my_work, BR.item)
+        info.add(BR.viewModel, viewModel)
         return info
     }
 

@@ -501,7 +501,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
 
         val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_upload_work_picture, BR.item)
-        bindingInfo.add(1,this)
+        bindingInfo.add(BR.viewModel, this)
         bindingInfo.setViewHolderCallBack(WorkListCallBack())
 
         data = ArrayList()

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewStubProxy
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.databinding.CourseStageView
 import com.garnolia.lego.model.MoWanList
@@ -56,12 +57,11 @@ class CourseStageVm : BaseViewModel() {
     }
 
     private fun setUpList(mBinding: CourseStageView?, chapterLists: MoWanList<ChapterListModel>?) {
-        // binding variable ids: 3 for the item model, 1 for this view model
         val bindingInfo = BindingInfo.fromLayoutIdAndBindName(
             R.layout.item_course_stage,
-            3
+            BR.item
         )
-        bindingInfo.add(1, this)
+        bindingInfo.add(BR.viewModel, this)
         adapter = IAdapter(mActivity, data, bindingInfo)
         mBinding?.list?.layoutManager = IRecyclerUtils.buildHorizontalLinearLayout(mActivity)
         mBinding?.list?.adapter = adapter

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.http.CourseService
 import com.garnolia.lego.model.MoWanList
@@ -80,8 +81,8 @@ class ChapterDetailVm(private val chapterDetailPageModel: ChapterDetailPageModel
 
   fun setUpList(list: RecyclerView?) {
     // 数据绑定变量 id：3 为列表项，1 为当前 ViewModel
-    val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_chapter_detail, 3)
-    bindingInfo.add(1, this)
+    val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_chapter_detail, BR.item)
+    bindingInfo.add(BR.viewModel, this)
 
     // The adapter shares the same data list, so fetchList refills it in place and then calls
     // dataChanged.

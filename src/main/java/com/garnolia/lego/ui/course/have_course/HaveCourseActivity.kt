@@ -2,6 +2,7 @@ package com.garnolia.lego.ui.course.have_course
 
 import android.view.WindowManager
 
+import com.garnolia.lego.R
 import com.garnolia.lego.databinding.HaveCourseView
 
 import top.talrator.ibase.base.BaseViewModel
@@ -49,7 +50,7 @@ class HaveCourseActivity : IBaseActivity<HaveCourseView>() {
         )
     }
 
-    override fun layoutId(): Int = 2131427367
+    override fun layoutId(): Int = R.layout.activity_have_course
 
     override fun afterCreate() {
         super.afterCreate()

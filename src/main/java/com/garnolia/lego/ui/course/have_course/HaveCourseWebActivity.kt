@@ -1,5 +1,6 @@
 package com.garnolia.lego.ui.course.have_course
 
+import com.garnolia.lego.R
 import com.garnolia.lego.databinding.HaveCourseWebView
 
 import top.talrator.ibase.base.BaseViewModel
@@ -34,5 +35,5 @@ class HaveCourseWebActivity : IBaseActivity<HaveCourseWebView>() {
         )
     }
 
-    override fun layoutId(): Int = 2131427368
+    override fun layoutId(): Int = R.layout.activity_have_course_web
 }

@@ -2,6 +2,7 @@ package com.garnolia.lego.ui.course.have_course
 
 import android.view.WindowManager
 
+import com.garnolia.lego.R
 import com.garnolia.lego.databinding.MoLiCourseView
 
 import top.talrator.ibase.base.BaseViewModel
@@ -22,7 +23,7 @@ class MoLiCourseActivity : IBaseActivity<MoLiCourseView>() {
         return MoLiCourseVm(classifyCode)
     }
 
-    override fun layoutId(): Int = 2131427371
+    override fun layoutId(): Int = R.layout.activity_mo_li_course
 
     override fun afterCreate() {
         super.afterCreate()

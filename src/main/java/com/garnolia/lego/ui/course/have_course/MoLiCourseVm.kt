@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.garnolia.lego.R
 import com.garnolia.lego.databinding.MoLiCourseView
 import com.garnolia.lego.http.CourseService
 import com.garnolia.lego.model.MoWanData
@@ -67,7 +68,7 @@ class MoLiCourseVm(private val classifyCode: String) : BaseViewModel() {
     }
 
     private fun getCourseLessonList(): Job = GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> cancelDialog() }) {
-        showDialog(mActivity, 2131624020)
+        showDialog(mActivity, R.string.loading)
 
         val call = service(CourseService::class.java)
             .courseLessonList(classifyCode)
