@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import top.talrator.contentprovider.CommonData
 
-/** Job 39: push messages, set up with the app's third-party SDKs; a message shows a notification that opens the deep link, which opens the app. */
+/** Push messages, set up with the app's third-party SDKs; a message shows a notification that opens the deep link, which opens the app. */
 class PushTest : AppTest() {
 
     private fun assertDeepLink(intent: Intent, content: String) {

@@ -9,7 +9,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import java.util.Collections
 
-/** Job 41: a crash on any thread becomes a Sentry event (the handler is set where the app sets up its SDKs). */
+/** A crash on any thread becomes a Sentry event (the handler is set where the app sets up its SDKs). */
 class CrashTest : AppTest() {
 
     @Test

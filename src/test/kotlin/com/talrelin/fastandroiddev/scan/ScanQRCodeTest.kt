@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 38: the QR scanner, which nothing in the app starts: from its intent, by camera or from a picked picture. */
+/** The QR scanner, which nothing in the app starts: from its intent, by camera or from a picked picture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanQRCodeTest : AppTest() {
 

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Job 40: the screen the WeChat app answers to (as <applicationId>.wxapi.WXEntryActivity): login, pay and share. */
+/** The screen the WeChat app answers to (as <applicationId>.wxapi.WXEntryActivity): login, pay and share. */
 class WXEntryTest : AppTest() {
     private val calls = ArrayList<Any>()
 

@@ -15,7 +15,7 @@ import top.talrator.contentprovider.CommonData
 
 class UserAgreementTest : AppTest() {
 
-    /** Job 3: on first use Login asks for consent on the agreement page; continue needs the box ticked; the answer is kept, so Login asks no more. */
+    /** On first use Login asks for consent on the agreement page; continue needs the box ticked; the answer is kept, so Login asks no more. */
     @Test
     fun consentNeedsTheTickAndIsKept() {
         val login = launch(LoginActivity::class.java)
@@ -35,7 +35,7 @@ class UserAgreementTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Job 3: back declines, which closes Login and so leaves the app; nothing is kept, so the next start asks again. */
+    /** Back declines, which closes Login and so leaves the app; nothing is kept, so the next start asks again. */
     @Test
     fun backDeclinesAndLeavesTheApp() {
         val login = launch(LoginActivity::class.java)

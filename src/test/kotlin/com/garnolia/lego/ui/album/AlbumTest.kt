@@ -12,7 +12,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34: picking pictures or a video from the device's album, as the avatar and submit-work screens ask for it. */
+/** Picking pictures or a video from the device's album, as the avatar and submit-work screens ask for it. */
 class AlbumTest : AppTest() {
 
     private fun album(intent: Intent = Intent()) = launch(AlbumActivity::class.java, intent.setClass(app, AlbumActivity::class.java))

@@ -28,7 +28,7 @@ class CreateAccountTest : AppTest() {
         return backend.lastSmsCode(mobile)!!
     }
 
-    /** Job 5: the code with its 60 s countdown, then the account, the success view and, 1.5 s later, Main. */
+    /** The code with its 60 s countdown, then the account, the success view and, 1.5 s later, Main. */
     @Test
     fun registerBySmsCodeLogsIntoMain() {
         forgetSession()
@@ -54,7 +54,7 @@ class CreateAccountTest : AppTest() {
         assertEquals("13700000001", CommonData.get("login_mobile"))
     }
 
-    /** Job 5: an empty or short code is refused at once; a wrong or expired one by the server; no account is made. */
+    /** An empty or short code is refused at once; a wrong or expired one by the server; no account is made. */
     @Test
     fun wrongOrExpiredCodeIsRefused() {
         val screen = open()

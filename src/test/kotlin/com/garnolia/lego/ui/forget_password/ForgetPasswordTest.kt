@@ -11,7 +11,7 @@ import top.talrator.contentprovider.CommonData
 
 class ForgetPasswordTest : AppTest() {
 
-    /** Job 6: a code for the registered phone and a new password; the success view, back to Login, where the new password works. */
+    /** A code for the registered phone and a new password; the success view, back to Login, where the new password works. */
     @Test
     fun resetBySmsCodeThenLogInWithTheNewPassword() {
         forgetSession()

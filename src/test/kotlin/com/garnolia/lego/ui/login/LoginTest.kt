@@ -29,7 +29,7 @@ class LoginTest : AppTest() {
         return latestToast()
     }
 
-    /** Job 4: the session and phone are kept when Main opens (the stand-in holds only the MD5); Login offers the phone next time. */
+    /** The session and phone are kept when Main opens (the stand-in holds only the MD5); Login offers the phone next time. */
     @Test
     fun logInKeepsSessionAndPhone() {
         forgetSession()
@@ -42,7 +42,7 @@ class LoginTest : AppTest() {
         assertEquals("138 0000 0000", launch(LoginActivity::class.java).contentView!!.phoneField.text.toString())
     }
 
-    /** Job 4: LoginUtils' checks, in their order, each with its message. */
+    /** LoginUtils' checks, in their order, each with its message. */
     @Test
     fun checksRunInOrderBeforeAnyRequest() {
         val login = openLogin()
@@ -54,7 +54,7 @@ class LoginTest : AppTest() {
         assertEquals(s(R.string.password_not_right), tryLogin(login, MOBILE, "lego-123"))
     }
 
-    /** Job 4: a wrong password gets the server's message; nothing is stored and Login stays. */
+    /** A wrong password gets the server's message; nothing is stored and Login stays. */
     @Test
     fun wrongPasswordStaysOnLogin() {
         forgetSession()

@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the home screen after login: course series, their locks, the two buttons, double back. */
+/** The home screen after login: course series, their locks, the two buttons, double back. */
 class HomeTest : AppTest() {
 
     private fun series(main: MainActivity): RecyclerView {

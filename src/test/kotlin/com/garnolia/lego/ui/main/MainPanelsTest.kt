@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 16 and 17: the exchange-code and rewards panels. Home's layout holds their ViewStubs and MainVm
+ * The exchange-code and rewards panels. Home's layout holds their ViewStubs and MainVm
  * fields for them, but nothing in the app inflates them or creates their view models; here the test
  * does that part, on home as login opens it, and drives them through their bindings.
  */

@@ -33,7 +33,7 @@ import top.talrator.contentprovider.CommonData
 import top.talrator.igallery.ui.clipper.ClipImageActivity
 import java.net.URL
 
-/** Jobs 10-15: the student profile panel of home and what it leads to. */
+/** The student profile panel of home and what it leads to. */
 class ProfileTest : AppTest() {
 
     private fun vm(main: MainActivity) = main.viewModel as MainVm

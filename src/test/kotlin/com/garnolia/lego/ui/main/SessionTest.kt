@@ -16,7 +16,7 @@ import top.talrator.utils.DateUtils
 
 class SessionTest : AppTest() {
 
-    /** Job 7, retCode 915: a request of Main answered 915 for the token it carried logs out and opens Login with the time-out note. */
+    /** retCode 915: a request of Main answered 915 for the token it carried logs out and opens Login with the time-out note. */
     @Test
     fun expiredTokenDuringUseForcesReLogin() {
         val main = loginToMain()
@@ -32,7 +32,7 @@ class SessionTest : AppTest() {
         assertNull(HttpManager.getCommonHeader("Authorization"))
     }
 
-    /** Job 7: three quiet minutes after a request, a token last refreshed over 10 minutes ago is refreshed and sent from then on. */
+    /** Three quiet minutes after a request, a token last refreshed over 10 minutes ago is refreshed and sent from then on. */
     @Test
     fun quietMainRefreshesTheToken() {
         val main = loginToMain()

@@ -29,7 +29,7 @@ class SplashTest : AppTest() {
 
     private fun auth() = HttpManager.getCommonHeader("Authorization")
 
-    /** Jobs 1, 2: the app comes up on the stand-in; with no session the splash shows the version for 3 s, then Login. */
+    /** The app comes up on the stand-in; with no session the splash shows the version for 3 s, then Login. */
     @Test
     fun withoutSessionSplashOpensLogin() {
         forgetSession()
@@ -45,7 +45,7 @@ class SplashTest : AppTest() {
         assertTrue(splash.isFinishing)
     }
 
-    /** Jobs 1, 2: a stored session is restored at start (the header), and the splash refreshes it into Main. */
+    /** A stored session is restored at start (the header), and the splash refreshes it into Main. */
     @Test
     fun storedSessionIsRestoredAndRefreshedIntoMain() {
         val main = loginToMain()
@@ -64,7 +64,7 @@ class SplashTest : AppTest() {
         assertEquals("Bearer " + User.loginTokenModel!!.accessToken, auth())
     }
 
-    /** Job 2: a session whose refresh token has expired is dropped (phone and consent kept) and Login says so. */
+    /** A session whose refresh token has expired is dropped (phone and consent kept) and Login says so. */
     @Test
     fun expiredSessionAtSplashLogsOutToLogin() {
         val main = loginToMain()

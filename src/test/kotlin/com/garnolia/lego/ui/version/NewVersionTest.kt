@@ -29,7 +29,7 @@ class NewVersionTest : AppTest() {
     private fun progressBar(v: View): ProgressBar? = v as? ProgressBar
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { progressBar(g.getChildAt(it)) } }
 
-    /** Job 8, forced (updateFlag 2): the dialog on resume of Login ignores back; its cancel closes the app. */
+    /** Forced (updateFlag 2): the dialog on resume of Login ignores back; its cancel closes the app. */
     @Test
     fun forcedUpdateCannotBeSentAway() {
         backend.publishVersion("1.0.1", 2)
@@ -45,7 +45,7 @@ class NewVersionTest : AppTest() {
         assertTrue(login.isFinishing)
     }
 
-    /** Job 8, optional (updateFlag 1): shown once a day per version; "update" downloads with progress and opens the installer. */
+    /** Optional (updateFlag 1): shown once a day per version; "update" downloads with progress and opens the installer. */
     @Test
     fun optionalUpdateOncePerDayThenDownloadsAndInstalls() {
         backend.publishVersion("1.0.1", 1)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 36: the video player inline (the album preview hosts one) and full screen, with its size cache. */
+/** The video player inline (the album preview hosts one) and full screen, with its size cache. */
 class VideoTest : AppTest() {
 
     /** A video of 2:05 that the device's decoder reports as width x height; opened in the album preview. */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.io.RandomAccessFile
 
-/** Job 33: nothing in the app opens this screen, so it starts from the intent with the extras it reads. */
+/** Submitting a work: nothing in the app opens this screen, so it starts from the intent with the extras it reads. */
 class UploadWorkTest : AppTest() {
 
     private fun open(): UploadWorkActivity {

@@ -11,7 +11,7 @@ import top.talrator.igallery.R
 import top.talrator.igallery.ui.clipper.ClipImageActivity
 import top.talrator.irecyclerview.IRecyclerView
 
-/** Job 37: the gallery browser, started by its intent (the launcher shortcut to it is for debug builds only). */
+/** The gallery browser, started by its intent (the launcher shortcut to it is for debug builds only). */
 class BucketTest : AppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 35: cropping a picture (as the avatar flow does after the album) in a circle or a 4:3 frame. */
+/** Cropping a picture (as the avatar flow does after the album) in a circle or a 4:3 frame. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClipImageTest : AppTest() {
 
