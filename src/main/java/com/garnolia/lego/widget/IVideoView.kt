@@ -414,21 +414,21 @@ class IVideoView @JvmOverloads constructor(
         // Formatted as mm:ss with no hour field, so 125 s shows "02:05" and 75 minutes shows
         // "75:00".
         val second = (mediaPlayer?.duration ?: 0L) / 1000
-        val temp1 = second / 60
-        val temp2 = second % 60
-        val letter1 = if (temp1 > 9) "" + temp1 else "0$temp1"
-        val letter2 = if (temp2 > 9) "" + temp2 else "0$temp2"
-        videoVm?.totalTime?.set("$letter1:$letter2")
+        val minutes = second / 60
+        val seconds = second % 60
+        val minutesText = if (minutes > 9) "" + minutes else "0$minutes"
+        val secondsText = if (seconds > 9) "" + seconds else "0$seconds"
+        videoVm?.totalTime?.set("$minutesText:$secondsText")
         e("===showTotalTime===", videoVm?.totalTime?.get())
     }
 
     private fun showWatchedTime() {
         val second = (mediaPlayer?.currentPosition ?: 0L) / 1000
-        val temp1 = second / 60
-        val temp2 = second % 60
-        val letter1 = if (temp1 > 9) "" + temp1 else "0$temp1"
-        val letter2 = if (temp2 > 9) "" + temp2 else "0$temp2"
-        videoVm?.currentWatchedTime?.set("$letter1:$letter2")
+        val minutes = second / 60
+        val seconds = second % 60
+        val minutesText = if (minutes > 9) "" + minutes else "0$minutes"
+        val secondsText = if (seconds > 9) "" + seconds else "0$seconds"
+        videoVm?.currentWatchedTime?.set("$minutesText:$secondsText")
         e("===time===", videoVm?.currentWatchedTime?.get())
     }
 
