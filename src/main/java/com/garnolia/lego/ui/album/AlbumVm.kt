@@ -10,7 +10,6 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewStubProxy
 import androidx.fragment.app.Fragment
 import com.garnolia.lego.R
-import com.garnolia.lego.databinding.AlbumView
 import com.garnolia.lego.model.album.BucketItemModel
 import com.garnolia.lego.model.album.MediaItemModel
 import top.talrator.ibase.base.BaseViewModel
@@ -77,7 +76,7 @@ class AlbumVm : BaseViewModel() {
     fun selectBucket() {
         var viewStub: ViewStubProxy? = null
         val activity = (mActivity as? AlbumActivity)
-        (activity?.contentView as? AlbumView)?.let {
+        activity?.contentView?.let {
             viewStub = it.selectBucket
         }
         var listener: SelectAlbumVm.BucketClickListener = this.listener ?: object : SelectAlbumVm.BucketClickListener {

@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.garnolia.lego.R
 import com.garnolia.lego.http.UserService
-import com.garnolia.lego.model.MoWanCommon
 import com.garnolia.lego.ui.create_account.VerifyCodeVm
 import com.garnolia.lego.utils.checkPassword
 import com.garnolia.lego.utils.checkPhone
@@ -88,7 +87,7 @@ class ForgetPasswordVm : VerifyCodeVm(2) {
             vCode,
             pwd
         )
-        val body = execute(call, R.string.resetPwd) as MoWanCommon?
+        val body = execute(call, R.string.resetPwd)
         if (body != null && body.success()) {
             resetSuccessVisible.set(View.VISIBLE)
             CommonTools.closeIme(mActivity)

@@ -21,13 +21,9 @@ import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.MyWorkDetailBannerView
 import com.garnolia.lego.databinding.ShareWorkView
 import com.garnolia.lego.databinding.WorkDetailDescView
-import com.garnolia.lego.databinding.WorkDetailView
 import com.garnolia.lego.http.MyWorkService
-import com.garnolia.lego.model.MoWanCommon
-import com.garnolia.lego.model.MoWanData
 import com.garnolia.lego.model.my_work.WorkCommentModel
 import com.garnolia.lego.model.my_work.WorkDetailModel
-import com.garnolia.lego.model.my_work.WorkDetailModelWrapper
 import com.garnolia.lego.ui.comments.CommentsVm
 
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +50,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
 
     override fun afterCreate() {
         super.afterCreate()
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         val layout = view?.refreshView
         layout?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
@@ -78,7 +74,6 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
 
         val service = service(MyWorkService::class.java)
         val data = execute(service.workDetail(workCode), R.string.loading)
-                as? MoWanData<WorkDetailModelWrapper>
         // With no work in the reply, nothing is cleared or redrawn, and the previous headers stay.
         val model = data?.retObj?.work ?: return@launch
 
@@ -95,7 +90,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
 
     private fun clearHeader()
     {
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         val list = view?.list
         list?.clearHeaderView()
         list?.adapter?.dataChanged()
@@ -121,7 +116,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
                 ?.setPointsColor(R.color.multi_color, R.color.color_E0E0E0)
                 ?.setUrl(videoList)
 
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         view?.list?.addHeaderView(bannerViewBinding.root)
     }
 
@@ -133,19 +128,19 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         bannerView.setViewModel(this)
         bannerView.executePendingBindings()
 
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         view?.list?.addHeaderView(bannerView.root)
     }
 
     private fun showUserCommentsList()
     {
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         view?.list?.addHeaderView(commentsView()?.root)
     }
 
     private fun notifyDataChanged()
     {
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         view?.list?.adapter?.dataChanged()
     }
 
@@ -256,7 +251,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
             return
         }
 
-        val view = (mActivity as? WorkDetailActivity)?.contentView as? WorkDetailView
+        val view = (mActivity as? WorkDetailActivity)?.contentView
         val viewStub = view?.shareViewStub    //先显示分享界面
         viewStub?.setOnInflateListener(object : ViewStub.OnInflateListener{
             override fun onInflate(viewStub: ViewStub?, view: View?) {
@@ -318,8 +313,8 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         val model = workDetailModel
         // When no detail has loaded, the flag check fails and a like is sent.
         val common = if (model?.thumbUpFlag == "1"){  //已点赞
-            execute(service(MyWorkService::class.java).unLike(workCode)) as? MoWanCommon
-        }else execute(service(MyWorkService::class.java).like(workCode)) as? MoWanCommon
+            execute(service(MyWorkService::class.java).unLike(workCode))
+        }else execute(service(MyWorkService::class.java).like(workCode))
 
         // The server message is shown whether or not the call succeeded.
         ToastUtil.show(common?.retMsg)
@@ -329,7 +324,7 @@ class WorkDetailVm(private val workCode: String) : CommentsVm(workCode, 1){
         // After a successful toggle, the detail is fetched again so the flag and count come from
         // the server rather than being flipped here.
         val service = service(MyWorkService::class.java)
-        val data = execute(service.workDetail(workCode)) as? MoWanData<WorkDetailModelWrapper>
+        val data = execute(service.workDetail(workCode))
         val newModel = data?.retObj?.work ?: return@launch
 
         updateView(newModel)

@@ -13,11 +13,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.databinding.RobotParkDetailBannerView
-import com.garnolia.lego.databinding.RobotParkDetailView
 import com.garnolia.lego.databinding.RobotParkDetailWorkView
 import com.garnolia.lego.http.CourseService
 import com.garnolia.lego.http.MyWorkService
-import com.garnolia.lego.model.MoWanListWrapper
 import com.garnolia.lego.model.course.CourseDetailModel
 import com.garnolia.lego.model.my_work.WorkDetailModel
 import com.garnolia.lego.model.user.UserInfoModel
@@ -61,7 +59,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
 
     override fun afterCreate() {
         super.afterCreate()
-        val view = (mActivity as? RobotParkDetailActivity)?.contentView as? RobotParkDetailView
+        val view = (mActivity as? RobotParkDetailActivity)?.contentView
         val refreshView = view?.refreshView ?: return
         refreshView.setOnRefreshListener {
             fetchData()
@@ -209,7 +207,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         // Notifies after clearing so the adapter never shows old rows while the request result is
         // being applied.
         workAdapter?.dataChanged()
-        val wrapper = resp?.retObj as? MoWanListWrapper
+        val wrapper = resp?.retObj
         if (!data.isNullOrEmpty()) {
             workData.addAll(data)
             workPageNo += 1
@@ -252,7 +250,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
     }
 
     internal fun showCommentsView() {
-        ((mActivity as? RobotParkDetailActivity)?.contentView as? RobotParkDetailView)?.list?.addHeaderView(
+        (mActivity as? RobotParkDetailActivity)?.contentView?.list?.addHeaderView(
             commentsView()?.root
         )
     }
@@ -277,7 +275,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         }
 
         moreVisible.set(
-            if (workData.size < (resp.retObj as? MoWanListWrapper)?.total ?: 0) {
+            if (workData.size < resp.retObj?.total ?: 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -285,7 +283,7 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
         )
         workCount.set(
             CommonTools.getString(mActivity, R.string.robot_park_detail_title2)?.let {
-                String.format(it, (resp.retObj as? MoWanListWrapper)?.total)
+                String.format(it, resp.retObj?.total)
             }
         )
     }

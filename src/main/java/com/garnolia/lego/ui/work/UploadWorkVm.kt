@@ -18,7 +18,6 @@ import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.cache.VideoInfoCache
 import com.garnolia.lego.data.User
-import com.garnolia.lego.databinding.UploadWorkView
 import com.garnolia.lego.http.MyWorkService
 import com.garnolia.lego.http.UserService
 import com.garnolia.lego.model.MoWanCommon
@@ -496,7 +495,7 @@ class UploadWorkVm(private val  courseTitle:String,private val nodeCode:String?,
 
 
     private fun setUpList() {
-        val uploadWorkView = (mActivity as? UploadWorkActivity)?.contentView as? UploadWorkView
+        val uploadWorkView = (mActivity as? UploadWorkActivity)?.contentView
         val recyclerView = uploadWorkView?.list
 
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.http.CourseService
-import com.garnolia.lego.model.MoWanList
 import com.garnolia.lego.model.course.ChapterDetailPageModel
 import com.garnolia.lego.model.course.CourseDetailList
 import com.garnolia.lego.model.course.WatchLogModel
@@ -68,7 +67,7 @@ class ChapterDetailVm(private val chapterDetailPageModel: ChapterDetailPageModel
             service(CourseService::class.java).courseDetailList(
                 chapterDetailPageModel.lessonCode,
                 chapterDetailPageModel.nodeCode)
-        ) as MoWanList<CourseDetailList>?
+        )
     val list = result?.list
     if (list != null && list.isNotEmpty()) {
       data.clear()

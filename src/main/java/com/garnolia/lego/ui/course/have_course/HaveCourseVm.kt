@@ -20,7 +20,6 @@ import com.garnolia.lego.R
 import com.garnolia.lego.data.User
 import com.garnolia.lego.databinding.HaveCourseImageItemView
 import com.garnolia.lego.databinding.HaveCourseQuizView
-import com.garnolia.lego.databinding.HaveCourseView
 import com.garnolia.lego.databinding.ImageGuideView
 import com.garnolia.lego.databinding.VideoGuideView
 import com.garnolia.lego.databinding.destroyVideo
@@ -207,7 +206,7 @@ class HaveCourseVm(
             return
         }
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val videoView = contentView?.videoView
         videoView?.setOnInflateListener { viewStub, inflatedId ->
             val view = DataBindingUtil.bind<VideoGuideView>(inflatedId)
@@ -224,7 +223,7 @@ class HaveCourseVm(
             return
         }
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val imageView = contentView?.imageView
         imageView?.setOnInflateListener { viewStub, inflatedId ->
             val view = DataBindingUtil.bind<ImageGuideView>(inflatedId)
@@ -238,7 +237,7 @@ class HaveCourseVm(
 
     private fun setUpNodeList(data: ArrayList<HaveCourseModel>) {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val nodeList = contentView?.nodeList
         nodeList?.run {
             layoutManager = IRecyclerUtils.buildLinearLayout(mActivity!!)
@@ -268,7 +267,7 @@ class HaveCourseVm(
 
     private fun setUpContentList(data: ArrayList<HaveCourseModel>) {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val list = contentView?.list
         val layoutManager = IRecyclerUtils.buildHorizontalLinearLayout(mActivity!!)
         list?.run {
@@ -354,7 +353,7 @@ class HaveCourseVm(
 
     private fun selectPosition(position: Int) {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val list = contentView?.list
         list?.scrollToPosition(position)
         changeImageSize()
@@ -362,7 +361,7 @@ class HaveCourseVm(
 
     private fun changeImageSize() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val list = contentView?.list
         val layoutManager = list?.layoutManager as? LinearLayoutManager
         layoutManager?.apply {
@@ -397,7 +396,7 @@ class HaveCourseVm(
 
     private fun setUpSmallContentList() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val list = contentView?.bottomList
         val layoutManager = CenterLayoutManager(mActivity!!)
         layoutManager.orientation = RecyclerView.HORIZONTAL
@@ -566,7 +565,7 @@ class HaveCourseVm(
                                 onContentSelected(it._contentBeginPosition)
                                 lastContentPosition = it._contentBeginPosition
                                 val haveCourseActivity = mActivity as? HaveCourseActivity
-                                val contentView = haveCourseActivity?.contentView as? HaveCourseView
+                                val contentView = haveCourseActivity?.contentView
                                 val list = contentView?.list
                                 list?.scrollToPosition(it._contentBeginPosition)
                                 if (lastClickedNode != it) {
@@ -586,7 +585,7 @@ class HaveCourseVm(
                     onContentSelected(it._contentBeginPosition)
                     lastContentPosition = it._contentBeginPosition
                     val haveCourseActivity = mActivity as? HaveCourseActivity
-                    val contentView = haveCourseActivity?.contentView as? HaveCourseView
+                    val contentView = haveCourseActivity?.contentView
                     val list = contentView?.list
                     list?.scrollToPosition(it._contentBeginPosition)
                     if (lastClickedNode != it) {
@@ -665,7 +664,7 @@ class HaveCourseVm(
         lastClickPageListModel?._background?.set(R.drawable.play_video_background)
         lastClickPageListModel = item
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val list = contentView?.bottomList
         list?.scrollToPosition(position)
     }
@@ -793,7 +792,7 @@ class HaveCourseVm(
             return
         }
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val quizOptions = contentView?.quizOptions
         quizOptions?.setOnInflateListener { viewStub, inflatedId ->
             haveCourseQuizView = DataBindingUtil.bind(inflatedId)
@@ -920,7 +919,7 @@ class HaveCourseVm(
             return
         }
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val bottom = contentView?.bottom
         bottom?.visibility = View.INVISIBLE
         isBottomShowNow = false
@@ -931,7 +930,7 @@ class HaveCourseVm(
             return
         }
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val bottom = contentView?.bottom
         var visibility = 0
         var fromY = 1.0F
@@ -967,7 +966,7 @@ class HaveCourseVm(
 
     private fun animBackView() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val back = contentView?.back
         var visibility = 0
         var fromX = -2.0F
@@ -993,14 +992,14 @@ class HaveCourseVm(
 
     private fun hideBackView() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val back = contentView?.back
         back?.visibility = View.INVISIBLE
     }
 
     private fun animNodeView() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val nodeView = contentView?.nodeView
         var visibility = 0
         var fromX = 1.0F
@@ -1031,7 +1030,7 @@ class HaveCourseVm(
 
     private fun hideNodeView() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val nodeView = contentView?.nodeView
         nodeView?.visibility = View.INVISIBLE
     }
@@ -1041,7 +1040,7 @@ class HaveCourseVm(
      */
     private fun animShowContentListView(duration: Long = 500) {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val showContentItem = contentView?.showContentItem
         var visibility = 0
         var fromX = 1.0F
@@ -1068,7 +1067,7 @@ class HaveCourseVm(
 
     private fun showShowContentListView() {
         val haveCourseActivity = mActivity as? HaveCourseActivity
-        val contentView = haveCourseActivity?.contentView as? HaveCourseView
+        val contentView = haveCourseActivity?.contentView
         val showContentItem = contentView?.showContentItem
         showContentItem?.visibility = View.VISIBLE
     }

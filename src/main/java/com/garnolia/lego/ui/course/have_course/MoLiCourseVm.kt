@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.garnolia.lego.R
-import com.garnolia.lego.databinding.MoLiCourseView
 import com.garnolia.lego.http.CourseService
 import com.garnolia.lego.model.MoWanData
 import com.garnolia.lego.model.MoWanList
@@ -51,7 +50,7 @@ class MoLiCourseVm(private val classifyCode: String) : BaseViewModel() {
     override fun afterCreate() {
         super.afterCreate()
         val activity = mActivity as? MoLiCourseActivity
-        mapView = (activity?.contentView as MoLiCourseView?)?.mapView
+        mapView = activity?.contentView?.mapView
         // This throws if the activity is not a MoLiCourseActivity or has no content view, since no
         // listener could be set.
         mapView!!.setListener(object : MapView.MapViewLister {
