@@ -44,10 +44,13 @@ object VideoInfoCache {
         StringUtils.getInt(retriever.extractMetadata(key))
     }
 
-    private fun updateVideoSize(url: String) = GlobalScope.launch (Dispatchers.IO){
+    /**
+     * A retriever reading url, or null (and nothing left open) when the video can't be read.
+     * Strings recognised as URLs use the header-map overload for network sources; anything else
+     * is treated as a local path.
+     */
+    private fun openRetriever(url: String?): MediaMetadataRetriever? {
         val retriever = MediaMetadataRetriever()
-        // Strings recognised as URLs use the header-map overload for network sources; anything
-        // else is treated as a local path.
         try {
             if(RegularUtils.isUrl(url)){
                 retriever.setDataSource(url,HashMap())
@@ -56,8 +59,13 @@ object VideoInfoCache {
             }
         } catch (e: Exception) {
             retriever.release()
-            return@launch
+            return null
         }
+        return retriever
+    }
+
+    private fun updateVideoSize(url: String) = GlobalScope.launch (Dispatchers.IO){
+        val retriever = openRetriever(url) ?: return@launch
         val jobWidth = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val jobHeight = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         val jobRotation = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
@@ -77,17 +85,7 @@ object VideoInfoCache {
     private fun cacheVideoSizeAsync(url: String?) = GlobalScope.async {
         // Without a short URL nothing is measured or stored.
         val shortUrl = VideoInfoData.shortUrl(url)?:return@async
-        val retriever = MediaMetadataRetriever()
-        try {
-            if(RegularUtils.isUrl(url)){
-                retriever.setDataSource(url,HashMap())
-            }else{
-                retriever.setDataSource(url)
-            }
-        } catch (e: Exception) {
-            retriever.release()
-            return@async
-        }
+        val retriever = openRetriever(url) ?: return@async
         val jobWidth = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val jobHeight = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         val jobRotation = extractMetadataAsync(retriever,MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
