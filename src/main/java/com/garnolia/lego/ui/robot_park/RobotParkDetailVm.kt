@@ -229,14 +229,9 @@ class RobotParkDetailVm(private val courseCode: String) : CommentsVm(courseCode,
                 View.GONE
             }
         )
-        // set adapter
-        if (workAdapter != null) {
-            workAdapter?.dataChanged()
-            recyclerView?.layoutManager = IRecyclerUtils.buildGridLayout(mActivity, 3)
-            recyclerView?.adapter = workAdapter
-            return@launch
-        }
-        workAdapter = IAdapter(mActivity, workData, bindingInfo)
+        // set adapter: the one made on the first fetch serves each new works header too
+        workAdapter?.dataChanged()
+        workAdapter = workAdapter ?: IAdapter(mActivity, workData, bindingInfo)
         recyclerView?.layoutManager = IRecyclerUtils.buildGridLayout(mActivity, 3)
         recyclerView?.adapter = workAdapter
     }
