@@ -1,10 +1,13 @@
 package com.garnolia.lego.ui.main
 
 import android.os.Handler
+import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.TranslateAnimation
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.garnolia.lego.BR
 import com.garnolia.lego.R
 import com.garnolia.lego.databinding.MainRewardPagerView
 import com.garnolia.lego.databinding.MainRewardView
@@ -19,7 +22,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import top.talrator.ibase.base.BaseViewModel
+import top.talrator.irecyclerview.BindingInfo
 import top.talrator.irecyclerview.IAdapter
+import top.talrator.irecyclerview.IRecyclerUtils
 
 class RewardVm : BaseViewModel() {
     var currentClassifyPosition: Int = 0
@@ -113,6 +118,7 @@ class RewardVm : BaseViewModel() {
             updateWorkLatestInfo(workList, lessonCode)
         }
         classifyList = workList
+        setUpView()
         // Runs after updateWorkLatestInfo so the classify holding the latest lesson is the one
         // opened.
         onClassifyChanged(currentClassifyPosition)
@@ -130,6 +136,26 @@ class RewardVm : BaseViewModel() {
         rewardList?.list?.let {
             setUpPager(it)
         }
+    }
+
+    /**
+     * Takes the panel once Main's rewardView stub holds it: its list shows the reward pager above
+     * the courses of the current classify.
+     */
+    private fun setUpView() {
+        if (rewardView != null) return
+        val view = (mActivity as? MainActivity)?.contentView?.rewardView?.binding as? MainRewardView ?: return
+        rewardView = view
+        view.list.layoutManager = IRecyclerUtils.buildLinearLayout(mActivity)
+        rewardPagerView = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.view_main_reward_pager, view.list, false)
+        rewardPagerView?.setVariable(BR.viewModel, this)
+        rewardPagerView?.scrollPager?.init()?.setBindingInfo(BindingInfo.fromLayoutIdAndBindName(R.layout.item_main_reward_pager, BR.item))
+        courseListData = ArrayList()
+        val bindingInfo = BindingInfo.fromLayoutIdAndBindName(R.layout.item_reward_course_list, BR.item)
+        bindingInfo.add(BR.viewModel, this)
+        courseListAdapter = IAdapter(mActivity, courseListData, bindingInfo)
+        courseListAdapter?.setExtraViews(listOfNotNull(rewardPagerView?.root), emptyList(), null)
+        view.list.adapter = courseListAdapter
     }
 
     private fun setUpList(classifyList: ArrayList<CourseListModel>?) {

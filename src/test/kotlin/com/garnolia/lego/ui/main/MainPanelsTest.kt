@@ -70,10 +70,12 @@ class MainPanelsTest : AppTest() {
         main.contentView!!.rewardView.viewStub!!.inflate()
         val panel = main.contentView!!.rewardView.binding as MainRewardView
         panel.setVariable(BR.viewModel, vm)
-        val pager = DataBindingUtil.inflate<MainRewardPagerView>(main.layoutInflater, R.layout.view_main_reward_pager, null, false)
-        pager.setVariable(BR.viewModel, vm)
         vm.onResume()
         waitFor { vm.rewardViewVisible.get() == View.VISIBLE && panel.rootView.visibility == View.VISIBLE }
+        idle()
+        val pager = DataBindingUtil.getBinding<MainRewardPagerView>((panel.list.getChildAt(0) as ViewGroup).getChildAt(0))!!
+        assertEquals(2, pager.scrollPager.viewPager()!!.adapter!!.count) // the series' two rewards
+        assertEquals(3, panel.list.adapter!!.itemCount) // the pager and the series' two courses
         assertEquals("Building Basics", (pager.courseName.getChildAt(1) as android.widget.TextView).text.toString())
         val stage1 = vm.classifyList!![0].courseList!![0]
         assertTrue(stage1.lessonList!![0].latestWork)
@@ -85,6 +87,7 @@ class MainPanelsTest : AppTest() {
         right.performClick()
         waitFor { vm.currentClassifyName.get() == "MoLi Island" }
         assertEquals(1, vm.currentClassifyPosition)
+        assertEquals(2, panel.list.adapter!!.itemCount)
         assertEquals(listOf(R.mipmap.info_arrow, R.mipmap.info_arrow_off), listOf(vm.scrollToLeftClassifyIcon.get(), vm.scrollToRightClassifyIcon.get()))
         vm.changeExtendStatus(stage1)
         assertEquals(View.GONE, stage1._listVisible.get())
