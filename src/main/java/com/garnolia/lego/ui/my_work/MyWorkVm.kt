@@ -171,7 +171,7 @@ open class MyWorkVm : BaseViewModel() {
         // created fragment is added.
         currentFragment?.let { transaction?.hide(it) }
         if (add) {
-            transaction?.add(R.id.list, fragment)
+            transaction?.add(R.id.fragment, fragment)
         }
         transaction?.show(fragment)
         // The transaction may run from the coroutine after the activity state is saved. This
