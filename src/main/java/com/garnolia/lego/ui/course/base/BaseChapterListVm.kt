@@ -219,7 +219,7 @@ abstract class BaseChapterListVm(val classifyCode: String?) : AddTeacherWeChatVm
      */
     final override fun backPress(): Boolean {
         if (addTeacherWeChatVisible.get() == View.VISIBLE) {
-            addTeacherWeChatVisible.set(View.GONE)
+            outsideClick()
             return true
         }
 

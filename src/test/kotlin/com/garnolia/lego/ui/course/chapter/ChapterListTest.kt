@@ -63,7 +63,7 @@ class ChapterListTest : AppTest() {
         tap(view.prepare) // "things to do before class"
         assertEquals(View.VISIBLE, vm.addTeacherWeChatVisible.get())
         back(screen)
-        assertEquals(View.GONE, vm.addTeacherWeChatVisible.get())
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(vm.addTeacherWeChatVisible.get(), vm.thingsToDoBeforeCourseVisible.get()))
         assertFalse(screen.isFinishing)
     }
 }
