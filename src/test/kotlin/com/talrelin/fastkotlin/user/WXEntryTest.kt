@@ -18,7 +18,7 @@ import org.junit.Test
 class WXEntryTest : AppTest() {
     private val calls = ArrayList<Any>()
 
-    /** The callbacks the app's login and pay requests would set (their setters are private, and no request exists). */
+    /** The callbacks a login or pay request's caller sets (the app makes no such request). */
     private fun listen() {
         val callback = object : LoginCallback, PayCallBack {
             override fun onSuccess(userInfo: ThirdUserInfo) { calls.add(userInfo) }
@@ -26,8 +26,8 @@ class WXEntryTest : AppTest() {
             override fun onSuccess(data: String) { calls.add("paid $data") }
             override fun onFailed(msg: String) { calls.add(msg) }
         }
-        for ((owner, field) in listOf(WeChatLogin::class.java to "callBack", WeChatPay::class.java to "payCallBack"))
-            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, callback)
+        WeChatLogin.callBack = callback
+        WeChatPay.payCallBack = callback
     }
 
     /** WeChat answers as its SDK does: an intent to the app's wxapi.WXEntryActivity, which the screen handles and closes. */

@@ -25,7 +25,6 @@ class WeChatLogin : LoginHandler {
         private var api: IWXAPI? = null
 
         var callBack: LoginCallback? = null
-            private set
     }
 
     override fun init(activity: Activity): WeChatLogin {

@@ -3,8 +3,7 @@ package com.talrelin.fastkotlin.user.pay
 object WeChatPay {
 
     /**
-     * Readable from anywhere, but only this object can assign it.
+     * Set by the pay request's caller; WXEntryActivity hands it the result.
      */
     var payCallBack: PayCallBack? = null
-        private set
 }
