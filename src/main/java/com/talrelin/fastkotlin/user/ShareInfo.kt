@@ -13,7 +13,7 @@ data class ShareInfo(
     val content:String?,
     var link:String?){
     ///默认图片, 如果没有图片, 则使用此图片
-    private var resId : Int ?= null
+    var resId : Int ?= null
 
     /**
      * Returns null when there is no resource id or no activity. The bitmap is kept in the
@@ -32,7 +32,7 @@ data class ShareInfo(
     }
 
     companion object {
-        private var defaultBitmapId : Int ?= null
+        var defaultBitmapId : Int ?= null
         private var defaultBitmap: Bitmap? = null
     }
 
