@@ -55,11 +55,9 @@ class MoLiCourseTest : AppTest() {
             listOf(model.lessonCode, model.nodeCode, model.projectCode, model.courseCode, model.classifyCode, model.title))
 
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val shown = ShadowDialog.getShownDialogs().size
         backend.stop() // coming back with no network: the lesson list fails, and its loading dialog still closes
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen)
-        idle()
-        val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading.isShowing)
-        waitFor { !loading.isShowing }
+        waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }
